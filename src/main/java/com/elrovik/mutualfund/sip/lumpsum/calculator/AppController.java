@@ -3,6 +3,7 @@ package com.elrovik.mutualfund.sip.lumpsum.calculator;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Log;
 
 import androidx.multidex.MultiDex;
 
@@ -70,6 +71,10 @@ public class AppController extends Application {
     }
 
 
+
+    public static void LogCatcherException(Exception e) {
+        Log.e("AppController", "Caught exception", e);
+    }
 
     public String getCurrencyCountry() {
         // Falls back to "in" when no country was saved.

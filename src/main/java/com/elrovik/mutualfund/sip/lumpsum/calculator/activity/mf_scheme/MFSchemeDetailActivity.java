@@ -112,6 +112,11 @@ public class MFSchemeDetailActivity extends BaseActivity implements ActionBar.Ta
         }
     }
 
+    // Static bridge for CallbackRouter to the private handler.
+    public static void onNavResponse(MFSchemeDetailActivity activity, String response) {
+        activity.handleNavResponse(response);
+    }
+
 
     /**
      * Tabs are added in the order of the tabs array. That order must match the page order, because

@@ -61,6 +61,11 @@ public class SchemeListActivity extends BaseActivity {
         startActivity(intent);
     }
 
+    // Static bridge for CallbackRouter to the private handler.
+    public static void openSchemeDetail(SchemeListActivity activity, Scheme scheme) {
+        activity.launchSchemeDetail(scheme);
+    }
+
     public final void init() {
         fundHouse = (FundHouse) getIntent().getSerializableExtra("FundHouse");
         dbScheme = DBScheme.getInstance(this);

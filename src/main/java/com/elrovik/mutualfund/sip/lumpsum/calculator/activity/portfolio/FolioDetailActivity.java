@@ -238,6 +238,11 @@ public class FolioDetailActivity extends BaseActivity {
         }
     }
 
+    // Static bridge for CallbackRouter to the private handler.
+    public static void dispatchNavResponse(FolioDetailActivity activity, String responseStr) throws ParseException {
+        activity.onNavListResponse(responseStr);
+    }
+
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_folio_detail);

@@ -68,6 +68,11 @@ public class FolioFundHouseAdapter extends RecyclerView.Adapter<FolioFundHouseAd
 
     }
 
+    // Entry point used by AdapterClickListener for row clicks
+    public static void dispatchItemClick(FolioFundHouseAdapter adapter, int position, View v) {
+        adapter.handleItemClick(position, v);
+    }
+
     private void handleItemClick(int position, View v) {
         // Taps are ignored until a listener is set.
         if (onRequestClickListener != null)

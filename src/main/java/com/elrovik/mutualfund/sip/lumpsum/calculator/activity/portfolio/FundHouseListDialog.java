@@ -61,7 +61,7 @@ public class FundHouseListDialog extends Dialog {
         adapter.setOnRequestClickListener(house -> selectHouse(this, house));
     }
 
-    private static void selectHouse(FundHouseListDialog dialog, FundHouse house) {
+    public static void selectHouse(FundHouseListDialog dialog, FundHouse house) {
         // Receivers must register for this exact action with LocalBroadcastManager. The intent
         // carries the chosen FundHouse and FundSelected set to true.
         Intent intent = new Intent("com.elrovik.mutualfund.sip.lumpsum.calculator.fundUpdated");
@@ -78,7 +78,7 @@ public class FundHouseListDialog extends Dialog {
      * Case-insensitive substring match. It always filters the full original list, so deleting
      * characters widens the results again; an empty search shows every house.
      */
-    @OnTextChanged(value = R.id.etSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.nameSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void nameChanged(CharSequence s) {
         String key = s.toString();
         ArrayList<FundHouse> tmpList = new ArrayList<>();

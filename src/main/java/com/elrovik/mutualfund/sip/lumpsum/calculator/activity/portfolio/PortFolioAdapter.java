@@ -82,22 +82,22 @@ public class PortFolioAdapter extends RecyclerView.Adapter<PortFolioAdapter.MyVi
     /**
      * The detail and edit screens both get the whole bean under the "PortFolio" key.
      */
-    private static void openDetail(final PortFolioAdapter adapter, final int position, View view) {
+    static void openDetail(final PortFolioAdapter adapter, final int position, View view) {
         Intent intent = new Intent(adapter.context, FolioDetailActivity.class);
         intent.putExtra("PortFolio", adapter.portFolioBeanList.get(position));
         adapter.context.startActivity(intent);
     }
 
-    private static void openEdit(final PortFolioAdapter adapter, final int position, View view) {
+    static void openEdit(final PortFolioAdapter adapter, final int position, View view) {
 
         Intent intent = new Intent(adapter.context, AddPortFolioActivity.class);
         intent.putExtra("PortFolio", adapter.portFolioBeanList.get(position));
         adapter.context.startActivity(intent);
     }
 
-    private static void confirmDelete(final PortFolioAdapter adapter, final int position, View view1) {
+    static void confirmDelete(final PortFolioAdapter adapter, final int position, View view1) {
         DeleteDialog deleteDialog = new DeleteDialog(adapter.context);
-        deleteDialog.setOnDeleteClickListener(o -> deleteItem(adapter, position));
+        deleteDialog.setOnDeleteClickListener(() -> deleteItem(adapter, position));
         deleteDialog.show();
         // This redraw runs as soon as the dialog is shown, before the user chooses. The delete
         // itself happens only on confirmation.

@@ -74,6 +74,11 @@ public class SchemeListDialog extends Dialog {
         this.hide();
     }
 
+    // Static bridge for CallbackRouter to the private handler.
+    public static void onSchemeSelected(SchemeListDialog dialog, Scheme scheme) {
+        dialog.broadcastSchemeSelected(scheme);
+    }
+
     /**
      * Position 0 is the "All" entry inserted in onCreate, so it loads every scheme of the fund
      * house. Other positions use the adapter's item id, narrowed to int, as the fund type id.
@@ -97,7 +102,7 @@ public class SchemeListDialog extends Dialog {
      * Filters the current schemeList, so a search stays within the selected fund type. Each field
      * is lowercased and the typed text is used as entered.
      */
-    @OnTextChanged(value = R.id.edSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
+    @OnTextChanged(value = R.id.edtSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void nameChanged(CharSequence text) {
         String str = text.toString();
         ArrayList<Scheme> filterList = new ArrayList<>();

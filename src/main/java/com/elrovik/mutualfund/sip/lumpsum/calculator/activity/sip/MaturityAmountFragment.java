@@ -183,7 +183,7 @@ public class MaturityAmountFragment extends Fragment {
                 // A maturity amount below 1 is reported with a toast, and the previous results
                 // stay as they were.
                 if (preInflectionMaturityAmount < 1) {
-                    Toast.makeText(baseActivity, "Please enter valid value, You can not calculate EMI with this value", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter valid value, You can not calculate EMI with this value", Toast.LENGTH_LONG).show();
                 } else {
                     llResultMain.setVisibility(View.VISIBLE);
                     // The scroll is posted so that it runs after the newly visible result panel
@@ -258,19 +258,19 @@ public class MaturityAmountFragment extends Fragment {
         calculation();
     }
 
-    @OnClick(R.id.btnScheduleClick)
+    @OnClick(R.id.btnSchedule)
     public void btnScheduleClick(View v) {
     }
 
-    @OnClick(R.id.btnHistoryClick)
+    @OnClick(R.id.btnHistory)
     public void btnHistoryClick(View v) {
     }
 
-    @OnClick(R.id.btnSaveClick)
+    @OnClick(R.id.btnSave)
     public void btnSaveClick(View v) {
     }
 
-    @OnClick(R.id.btnResetClick)
+    @OnClick(R.id.btnReset)
     public void btnResetClick(View v) {
         reset();
     }
@@ -342,12 +342,12 @@ public class MaturityAmountFragment extends Fragment {
         isMaturityInYears = false;
     }
 
-    @OnClick(R.id.btnSettingClick)
+    @OnClick(R.id.btnSetting)
     public void btnSettingClick(View v) {
         new SettingDialog((BaseActivity) getActivity()).show();
     }
 
-    @OnClick(R.id.btnShareClick)
+    @OnClick(R.id.btnShare)
     public void btnShareClick(View v) {
         baseActivity.isStoragePermissionGranted(llResultShare, getActivity());
     }

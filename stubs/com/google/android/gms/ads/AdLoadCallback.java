@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK class of the same name: the base of the full-screen ads' load callbacks.
+package com.google.android.gms.ads;
+
+public abstract class AdLoadCallback<AdT> {
+
+    public void onAdLoaded(AdT ad) {
+    }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+    }
+}

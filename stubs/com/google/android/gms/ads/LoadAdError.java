@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK class of the same name.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+
+    public LoadAdError(int code, String message, String domain) {
+        super(code, message, domain);
+    }
+}
