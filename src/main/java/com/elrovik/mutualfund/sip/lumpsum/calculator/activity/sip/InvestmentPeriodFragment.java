@@ -243,17 +243,17 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
 
     /**
      * Month-by-month simulation. It starts with one contribution p, then each month adds p plus
-     * that month's interest on the running total, rounded to a whole unit. It returns how many
-     * months were added before total exceeds futureValue, and returns 0 if p already exceeds it.
-     * Example with p=1000, r=12 and futureValue=2500: month 1 adds 10 for a total of 2010; month 2
-     * adds 20 for a total of 3030, so the result is 2.
+     * that month's interest on the running total, rounded to a whole unit. It returns the first
+     * month whose closing balance, the total before the next contribution, exceeds futureValue.
+     * Example with p=1000, r=12 and futureValue=2500: month 1 closes at 1010 and month 2 at 2030;
+     * month 3 closes at 3060, so the result is 3.
      */
     public int gettenure(double futureValue, double p, double r) {
         int n = 0;
         double total = p;
         double monthlyContribution = p;
         while (true) {
-            if (total > futureValue)
+            if (total - monthlyContribution > futureValue)
                 break;
             else {
                 double mointInterest = interestofOneMonth(total, r, 1);

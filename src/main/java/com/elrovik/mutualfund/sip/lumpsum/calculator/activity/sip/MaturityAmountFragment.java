@@ -247,6 +247,8 @@ public class MaturityAmountFragment extends Fragment {
         llResultMain.setVisibility(View.GONE);
         tvInvestmentYear.setTextColor(getResources().getColor(R.color.colorAccent));
         tvMaturityYear.setTextColor(getResources().getColor(R.color.colorAccent));
+        tvInvestmentMonth.setTextColor(getResources().getColor(R.color.hint_text));
+        tvMaturityMonth.setTextColor(getResources().getColor(R.color.hint_text));
         // The reset state is years for both periods, matching the accent colour set on the year
         // labels above.
         isInvestmentInYears = true;

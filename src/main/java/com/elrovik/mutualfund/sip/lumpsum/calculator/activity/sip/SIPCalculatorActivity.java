@@ -271,6 +271,7 @@ public class SIPCalculatorActivity extends BaseActivity {
         llResultMain.setVisibility(View.GONE);
 
         tvYear.setTextColor(getResources().getColor(R.color.colorAccent));
+        tvMonth.setTextColor(getResources().getColor(R.color.hint_text));
         isTenureInYears = true;
         spInflection.setSelection(0);
 
