@@ -217,8 +217,7 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
         etTenure.setError(null);
         etInvestmentAmount.setSelected(false);
         llResultMain.setVisibility(View.GONE);
-        // isValidate reads tenureInYears as left here or by the last calculation; calculation
-        // refreshes it from the spinner only after validation passes.
+        // calculation reads tenureInYears from the spinner again before it validates.
         tenureInYears = true;
         spInflection.setSelection(0);
     }
@@ -229,16 +228,16 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
      */
     public final void calculation()
     {
+        // Read before validating, so the tenure is range-checked in the unit shown (position 0: years).
+        tenureInYears = spInvestmentFrequency.getSelectedItemPosition() == 0;
         if (isValidate())
         {
             investmentText = UtilFunction.getInstance().clearFormet(etInvestmentAmount.getText() + "");
             interestRateText = etInterestRate.getText() + "";
             tenureText = etTenure.getText() + "";
 
-            // Spinner position 0 means no inflation, tenure in years and a top-up every 12
-            // instalments.
+            // Spinner position 0 means no inflation and a top-up every 12 instalments.
             isInflationEnabled = spInflection.getSelectedItemPosition() != 0;
-            tenureInYears = spInvestmentFrequency.getSelectedItemPosition() == 0;
             isTopUpMonthly = spTopUpFrequency.getSelectedItemPosition() == 0;
 
             // A blank initial amount or top-up counts as 0.
@@ -302,8 +301,9 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
                 sipBean.setSrNo(i + 1);
                 sipBean.setFutureValue(locFV + curInterest);
                 sipBean.setInterest(curInterest);
-                // Holds the lump sum plus all earlier instalments, not this row's instalment.
-                sipBean.setPrincipalAmount(initialAmount);
+                // initialAmount holds the lump sum and instalments 2 to this row's; adding the first
+                // gives the total invested up to and including this row.
+                sipBean.setPrincipalAmount(initialAmount + locAEInit);
                 schedule.add(sipBean);
                 locCountTopUp++;
                 // With 1,000 per month and a 500 top-up every 12, rows 1 to 12 show 1,000 and rows

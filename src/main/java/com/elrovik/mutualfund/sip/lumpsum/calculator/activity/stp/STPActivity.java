@@ -238,6 +238,7 @@ public class STPActivity extends BaseActivity {
         etSTPAmount.setSelected(false);
 
         tvYear.setTextColor(getResources().getColor(R.color.colorAccent));
+        tvMonth.setTextColor(getResources().getColor(R.color.hint_text));
         isTenureInYears = true;
         llResultMain.setVisibility(View.GONE);
 

@@ -249,6 +249,7 @@ public class SWPActivity extends BaseActivity {
         etInterestRate.setError(null);
         etSWPAmount.setSelected(false);
         tvYear.setTextColor(getResources().getColor(R.color.colorAccent));
+        tvMonth.setTextColor(getResources().getColor(R.color.hint_text));
         // This flag and tvYear's accent colour must change together, because the tenure click
         // handlers read the text colour to decide whether a conversion is needed.
         yearTenureMode = true;
