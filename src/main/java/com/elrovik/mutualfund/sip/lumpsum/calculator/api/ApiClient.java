@@ -1,5 +1,8 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.api;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -41,6 +44,8 @@ public class ApiClient {
                     .baseUrl(BASE_URL)
                     .client(okHttpClient)
                     .addConverterFactory(GsonConverterFactory.create())
+                    // Callbacks run on the main thread on every VM, not only where Retrofit detects Dalvik.
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .build();
         }
         return retrofit;
