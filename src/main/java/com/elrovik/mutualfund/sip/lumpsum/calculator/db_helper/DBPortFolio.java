@@ -134,7 +134,7 @@ public class DBPortFolio extends BaseDBHelper {
             do {
                 PortFolioBean schemeBean = new PortFolioBean();
                 schemeBean.setFolioID(cursor.getInt(cursor.getColumnIndex(portfolioFolioIdColumn)));
-                schemeBean.setFolioNumber(cursor.getInt(cursor.getColumnIndex(portfolioFolioNumberColumn)));
+                schemeBean.setFolioNumber(cursor.getLong(cursor.getColumnIndex(portfolioFolioNumberColumn)));
                 // Android's getColumnIndex drops everything up to the last '.', so these qualified
                 // names match the SchemeID and FundHouseID result columns.
                 schemeBean.setSchemeID(cursor.getInt(cursor.getColumnIndex(portfolioSchemeIdColumn)));

@@ -85,8 +85,10 @@ public class PortfolioListActivity extends BaseActivity {
     @OnTextChanged(value = R.id.edSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void nameChanged(CharSequence text) {
         String str = text.toString();
-        // An empty search leaves the adapter's current contents as they are.
-        if (!str.isEmpty()) {
+        // An empty search puts the adapter back on the full list.
+        if (str.isEmpty()) {
+            adapter.updateList(portFolioList);
+        } else {
             ArrayList<PortFolioBean> filterList = new ArrayList<>();
             for (PortFolioBean item : portFolioList) {
                 // Scheme and fund house names are matched case-insensitively. The folio number is

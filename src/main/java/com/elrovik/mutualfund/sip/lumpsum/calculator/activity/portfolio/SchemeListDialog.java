@@ -100,11 +100,11 @@ public class SchemeListDialog extends Dialog {
 
     /**
      * Filters the current schemeList, so a search stays within the selected fund type. Each field
-     * is lowercased and the typed text is used as entered.
+     * and the typed text are lowercased, so the match ignores case.
      */
     @OnTextChanged(value = R.id.edtSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void nameChanged(CharSequence text) {
-        String str = text.toString();
+        String str = text.toString().toLowerCase();
         ArrayList<Scheme> filterList = new ArrayList<>();
         for (Scheme item : schemeList) {
             if (item.getFundHouseName().toLowerCase().contains(str)
