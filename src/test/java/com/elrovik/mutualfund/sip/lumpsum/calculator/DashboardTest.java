@@ -49,6 +49,11 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
+
     private NavServer server;
 
     @Before

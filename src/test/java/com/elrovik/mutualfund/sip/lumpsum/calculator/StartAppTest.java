@@ -15,6 +15,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 
 import navstub.NavServer;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartAppTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     static final int[] TILES = {R.id.act_dashboard_btn_sip, R.id.act_dashboard_btn_swp, R.id.act_dashboard_btn_stp,
             R.id.llAdvanceSIPCalc, R.id.llFundList, R.id.llPortfolio, R.id.llWatchList,

@@ -1,5 +1,7 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.activity;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.ContextThemeWrapper;
@@ -7,6 +9,7 @@ import android.view.ContextThemeWrapper;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.google.android.material.textfield.TextInputEditText;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,6 +17,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValidationTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     private final Validation validation = Validation.getInstance();
     private final TextInputEditText field = new TextInputEditText(

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.BaseActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.MFSchemeJobsTest;
@@ -46,13 +47,13 @@ public class ApiExecutorTest {
 
     @Before
     public void setUp() throws Exception {
-        MFSchemeJobsTest.resetSingletons();
+        TestSupport.resetSingletons();
         activity = Robolectric.buildActivity(BaseActivity.class).setup().get();
     }
 
     @After
     public void tearDown() throws Exception {
-        MFSchemeJobsTest.resetSingletons();
+        TestSupport.resetSingletons();
     }
 
     Dialog call(String baseUrl, String code, boolean closeDialog) throws Exception {

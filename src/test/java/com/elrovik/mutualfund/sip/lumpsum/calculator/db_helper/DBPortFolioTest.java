@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
 
@@ -24,7 +25,7 @@ public class DBPortFolioTest {
 
     @Before
     public void freshDatabase() throws Exception {
-        PortfolioJobsTest.resetSingletons();
+        TestSupport.resetSingletons();
     }
 
     @Test

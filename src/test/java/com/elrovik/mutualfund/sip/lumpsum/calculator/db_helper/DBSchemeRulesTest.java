@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.MFSchemeJobsTest;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.FundHouse;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
@@ -29,7 +30,7 @@ public class DBSchemeRulesTest {
     @Before
     @After
     public void reset() throws Exception {
-        MFSchemeJobsTest.resetSingletons();
+        TestSupport.resetSingletons();
     }
 
     static List<String> names(List<?> list) {

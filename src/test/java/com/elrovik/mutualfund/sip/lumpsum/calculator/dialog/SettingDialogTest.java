@@ -1,5 +1,7 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.dialog;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +18,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip.SIPCalculatorActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +28,11 @@ import org.robolectric.shadows.ShadowDialog;
 /** The settings dialog opened from a calculator's gear: currency at once, inflation rate on a valid save. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingDialogTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     static void click(View view) {
         view.performClick();

@@ -1,5 +1,7 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.utility;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
+
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,6 +12,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.stp.BeanSTP;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.stp.StatisticsSTPActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.stp.StatisticsSTPFTransfereeFragment;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class CalculationFormulaTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     private final CalculationFormula formula = CalculationFormula.getInstance();
 

@@ -1,5 +1,7 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.activity.advance_sip;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +17,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.AppController;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceSIPCalculatorActivityTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     @Test
     public void monthsUnitAndToppedUpScheduleMatchTheSummary() {

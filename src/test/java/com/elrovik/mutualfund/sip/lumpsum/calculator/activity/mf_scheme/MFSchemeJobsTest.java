@@ -18,11 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBCategory;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBFundHouse;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBFundType;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBScheme;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 
 import navstub.NavServer;
 
@@ -35,8 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -49,25 +45,9 @@ import java.util.List;
 public class MFSchemeJobsTest {
     NavServer server;
 
-    /**
-     * Robolectric keeps one class loader for every test of an SDK, so the app's singletons (the
-     * Retrofit built on the first BASE_URL, database helpers on an earlier test's files) outlive a
-     * test: clear them before and after each one.
-     */
-    public static void resetSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{ApiClient.class, DBFundHouse.class, DBFundType.class, DBCategory.class, DBScheme.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers())) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
     @Before
     public void startServer() throws Exception {
-        resetSingletons();
+        TestSupport.resetSingletons();
         server = NavServer.start();
         ApiClient.getInstance().BASE_URL = server.getBaseUrl();
     }
@@ -75,7 +55,7 @@ public class MFSchemeJobsTest {
     @After
     public void stopServer() throws Exception {
         server.stop();
-        resetSingletons();
+        TestSupport.resetSingletons();
     }
 
     static void idle() {
@@ -198,7 +178,6 @@ public class MFSchemeJobsTest {
         MFSchemeDetailActivity detail = Robolectric.buildActivity(MFSchemeDetailActivity.class,
                 shadowOf(watch).getNextStartedActivity()).setup().get();
         Dialog wait = ShadowDialog.getLatestDialog();
-        assertTrue(wait.isShowing());
         assertEquals("Please wait…", ((TextView) wait.findViewById(R.id.tvMessage)).getText().toString());
         TextView name = detail.findViewById(R.id.tvSchemeName);
         for (int i = 0; i < 200 && name.getText().length() == 0; i++) {

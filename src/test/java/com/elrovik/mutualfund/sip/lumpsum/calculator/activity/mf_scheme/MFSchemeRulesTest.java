@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
@@ -41,7 +42,7 @@ public class MFSchemeRulesTest {
     @Before
     @After
     public void reset() throws Exception {
-        MFSchemeJobsTest.resetSingletons();
+        TestSupport.resetSingletons();
     }
 
     /** Today minus the given months and days, as the NAV service writes dates. */

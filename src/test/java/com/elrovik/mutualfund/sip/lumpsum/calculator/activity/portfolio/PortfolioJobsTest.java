@@ -17,24 +17,19 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.AppController;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.FolioPerformanceBean;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBCategory;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBFundHouse;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBFundType;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBPortFolio;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBScheme;
 
 import navstub.NavServer;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -48,10 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -64,7 +57,7 @@ public class PortfolioJobsTest {
 
     @Before
     public void startNav() throws Exception {
-        resetSingletons();
+        TestSupport.resetSingletons();
         server = NavServer.start();
         ApiClient.getInstance().BASE_URL = server.getBaseUrl();
     }
@@ -259,33 +252,6 @@ public class PortfolioJobsTest {
         assertEquals(detail.getPackageName() + ".provider", view.getData().getAuthority());
         assertTrue(view.getData().getPath().endsWith("/" + LARGE_CAP + ".pdf"));
         assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
-    }
-
-    /**
-     * Robolectric keeps app and library statics from one test to the next, while each test gets
-     * new data folders, a new NAV server and a new main looper queue: drop the singletons that hold
-     * the old database or address, FileProvider's cached roots, and a click debounce whose reset
-     * was queued when the last test ended.
-     */
-    public static void resetSingletons() throws Exception {
-        Object[][] statics = {{DBPortFolio.class, "instance", null}, {DBScheme.class, "instance", null},
-                {DBFundHouse.class, "instance", null}, {DBFundType.class, "instance", null},
-                {DBCategory.class, "instance", null}, {ApiClient.class, "instance", null},
-                {ApiClient.class, "retrofit", null}, {FileProvider.class, "sCache", new HashMap<>()},
-                {DebouncingOnClickListener.class, "enabled", true}};
-        for (Object[] item : statics) {
-            Field field = ((Class<?>) item[0]).getDeclaredField((String) item[1]);
-            field.setAccessible(true);
-            field.set(null, item[2]);
-        }
-        // Retrofit answers on Android's main thread only where the VM is named Dalvik.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /** Saves a folio of 1000 a month on the 10th, then opens the list and taps its row. */

@@ -13,6 +13,7 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
@@ -43,7 +44,7 @@ public class PortfolioRulesTest {
 
     @Before
     public void startNav() throws Exception {
-        PortfolioJobsTest.resetSingletons();
+        TestSupport.resetSingletons();
         server = NavServer.start();
         ApiClient.getInstance().BASE_URL = server.getBaseUrl();
     }

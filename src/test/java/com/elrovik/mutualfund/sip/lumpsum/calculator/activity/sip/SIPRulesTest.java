@@ -1,5 +1,7 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
+
 import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip.SIPScreensTest.click;
 import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip.SIPScreensTest.open;
 import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip.SIPScreensTest.tab;
@@ -16,6 +18,7 @@ import android.widget.TextView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,6 +30,11 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SIPRulesTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     /** Year/Month convert the field only when the unit changes, and Reset brings back Year selected. */
     static void checkToggle(View root, int field, int year, int month) {

@@ -1,5 +1,7 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +25,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.WebViewActivity;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,6 +36,11 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SIPScreensTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     /** Clicks the dashboard tile and builds the screen it starts. */
     static Activity open(int tile) throws Exception {

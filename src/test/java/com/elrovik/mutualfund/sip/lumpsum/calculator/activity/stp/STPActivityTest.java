@@ -1,5 +1,7 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.activity.stp;
 
+import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class STPActivityTest {
+
+    @Before
+    public void resetSingletons() throws Exception {
+        TestSupport.resetSingletons();
+    }
 
     @Test
     public void transferResultMatchesBothScheduleTabsAndResetRestoresYear() {
