@@ -1,6 +1,10 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator;
 
+import android.view.View;
+import android.widget.TextView;
+
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiExecutor;
@@ -34,5 +38,16 @@ public final class TestSupport {
             field.setAccessible(true);
             field.set(null, item[2]);
         }
+    }
+
+    /** Binds one row of a list the way the list itself would show it. */
+    public static View row(RecyclerView list, int position) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    public static String text(View view) {
+        return ((TextView) view).getText().toString();
     }
 }

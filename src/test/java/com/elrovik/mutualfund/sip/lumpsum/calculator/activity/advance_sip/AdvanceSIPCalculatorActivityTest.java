@@ -42,29 +42,29 @@ public class AdvanceSIPCalculatorActivityTest {
         ((Spinner) sip.findViewById(R.id.spInvestmentFrequency)).setSelection(1);
         calculate(sip, "1000", "", "120");
         assertNull(((TextView) sip.findViewById(R.id.etTenure)).getError());
-        assertEquals(AppController.getInstance().printCurrency(120000), text(sip.findViewById(R.id.tvInvestmentAmount)));
+        assertEquals(AppController.getInstance().printCurrency(120000), TestSupport.text(sip.findViewById(R.id.tvInvestmentAmount)));
 
         // 12 months of 1,000 with nothing else
         calculate(sip, "1000", "", "12");
-        assertEquals("₹12,000", text(sip.findViewById(R.id.tvInvestmentAmount)));
+        assertEquals("₹12,000", TestSupport.text(sip.findViewById(R.id.tvInvestmentAmount)));
 
         // 24 months of 1,000 with a yearly top-up of 500: months 13 to 24 pay 1,500
         calculate(sip, "1000", "500", "24");
-        assertEquals("₹30,000", text(sip.findViewById(R.id.tvInvestmentAmount)));
+        assertEquals("₹30,000", TestSupport.text(sip.findViewById(R.id.tvInvestmentAmount)));
         sip.findViewById(R.id.btnSchedule).performClick();
         StatisticsAdvanceSIPActivity stats = Robolectric.buildActivity(StatisticsAdvanceSIPActivity.class,
                 shadowOf(sip).getNextStartedActivity()).setup().get();
         RecyclerView list = stats.findViewById(R.id.sip_statistics);
         assertEquals(24, list.getAdapter().getItemCount());
         String[][] rows = {{"1", "₹1,000", "₹1,000"}, {"12", "₹1,000", "₹12,000"}, {"13", "₹1,500", "₹13,500"},
-                {"24", "₹1,500", text(sip.findViewById(R.id.tvInvestmentAmount))}};
+                {"24", "₹1,500", TestSupport.text(sip.findViewById(R.id.tvInvestmentAmount))}};
         for (String[] expected : rows) {
-            View row = row(list, Integer.parseInt(expected[0]) - 1);
-            assertEquals(expected[0], text(row.findViewById(R.id.view_schedule_tv_srno)));
-            assertEquals(expected[1], text(row.findViewById(R.id.view_schedule_tv_sip_amount)));
-            assertEquals(expected[2], text(row.findViewById(R.id.view_schedule_tv_invested_amount)));
+            View row = TestSupport.row(list, Integer.parseInt(expected[0]) - 1);
+            assertEquals(expected[0], TestSupport.text(row.findViewById(R.id.view_schedule_tv_srno)));
+            assertEquals(expected[1], TestSupport.text(row.findViewById(R.id.view_schedule_tv_sip_amount)));
+            assertEquals(expected[2], TestSupport.text(row.findViewById(R.id.view_schedule_tv_invested_amount)));
         }
-        assertEquals(text(sip.findViewById(R.id.tvExpectedAmount)), text(row(list, 23).findViewById(R.id.view_schedule_tv_balance)));
+        assertEquals(TestSupport.text(sip.findViewById(R.id.tvExpectedAmount)), TestSupport.text(TestSupport.row(list, 23).findViewById(R.id.view_schedule_tv_balance)));
     }
 
     static void calculate(AdvanceSIPCalculatorActivity sip, String amount, String topUp, String months) {
@@ -75,15 +75,5 @@ public class AdvanceSIPCalculatorActivityTest {
         sip.findViewById(R.id.btnCalculator).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, sip.findViewById(R.id.llResultMain).getVisibility());
-    }
-
-    static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

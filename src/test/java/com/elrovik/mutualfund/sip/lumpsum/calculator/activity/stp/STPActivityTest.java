@@ -47,10 +47,10 @@ public class STPActivityTest {
         stp.findViewById(R.id.btnCalculator).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("₹1,714", text(stp.findViewById(R.id.tvBalanceTransferor)));
-        assertEquals("₹64,047", text(stp.findViewById(R.id.tvBalanceTransferee)));
-        assertEquals("₹60,000", text(stp.findViewById(R.id.tvTotalSTPAmount)));
-        assertEquals("₹5,761", text(stp.findViewById(R.id.tvTotalProfit)));
+        assertEquals("₹1,714", TestSupport.text(stp.findViewById(R.id.tvBalanceTransferor)));
+        assertEquals("₹64,047", TestSupport.text(stp.findViewById(R.id.tvBalanceTransferee)));
+        assertEquals("₹60,000", TestSupport.text(stp.findViewById(R.id.tvTotalSTPAmount)));
+        assertEquals("₹5,761", TestSupport.text(stp.findViewById(R.id.tvTotalProfit)));
 
         stp.findViewById(R.id.btnSchedule).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -67,27 +67,17 @@ public class STPActivityTest {
         RecyclerView transferee = stats.findViewById(R.id.stp_statistics_Transferee);
         assertEquals(12, transferor.getAdapter().getItemCount());
         assertEquals(12, transferee.getAdapter().getItemCount());
-        assertEquals("₹55,275", text(row(transferor, 0).findViewById(R.id.view_schedule_tv_balance_end)));
-        assertEquals("₹1,714", text(row(transferor, 11).findViewById(R.id.view_schedule_tv_balance_end)));
-        View last = row(transferee, 11);
-        assertEquals("12", text(last.findViewById(R.id.view_schedule_tv_month)));
-        assertEquals("₹5,000", text(last.findViewById(R.id.view_schedule_tv_transferred_balsnce)));
-        assertEquals(text(stp.findViewById(R.id.tvBalanceTransferee)), text(last.findViewById(R.id.view_schedule_tv_balance_end)));
+        assertEquals("₹55,275", TestSupport.text(TestSupport.row(transferor, 0).findViewById(R.id.view_schedule_tv_balance_end)));
+        assertEquals("₹1,714", TestSupport.text(TestSupport.row(transferor, 11).findViewById(R.id.view_schedule_tv_balance_end)));
+        View last = TestSupport.row(transferee, 11);
+        assertEquals("12", TestSupport.text(last.findViewById(R.id.view_schedule_tv_month)));
+        assertEquals("₹5,000", TestSupport.text(last.findViewById(R.id.view_schedule_tv_transferred_balsnce)));
+        assertEquals(TestSupport.text(stp.findViewById(R.id.tvBalanceTransferee)), TestSupport.text(last.findViewById(R.id.view_schedule_tv_balance_end)));
 
         stp.findViewById(R.id.btnReset).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets Butter Knife take clicks again in later tests
         assertEquals(true, stp.isTenureInYears);
         assertEquals(stp.getColor(R.color.colorAccent), ((TextView) stp.findViewById(R.id.tvYear)).getCurrentTextColor());
         assertEquals(stp.getColor(R.color.hint_text), ((TextView) stp.findViewById(R.id.tvMonth)).getCurrentTextColor());
-    }
-
-    static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }

@@ -46,25 +46,25 @@ public class SWPActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(View.VISIBLE, swp.findViewById(R.id.llResultMain).getVisibility());
-        String balance = text(swp.findViewById(R.id.tvBalance));
+        String balance = TestSupport.text(swp.findViewById(R.id.tvBalance));
         assertEquals("₹99,873", balance);
-        assertEquals("₹12,000", text(swp.findViewById(R.id.tvWithdrawal)));
-        assertEquals("₹11,873", text(swp.findViewById(R.id.tvProfit)));
+        assertEquals("₹12,000", TestSupport.text(swp.findViewById(R.id.tvWithdrawal)));
+        assertEquals("₹11,873", TestSupport.text(swp.findViewById(R.id.tvProfit)));
 
         swp.findViewById(R.id.btnSchedule).performClick();
         Intent next = shadowOf(swp).getNextStartedActivity();
         StatisticsSWPActivity stats = Robolectric.buildActivity(StatisticsSWPActivity.class, next).setup().get();
         RecyclerView list = stats.findViewById(R.id.swp_statistics);
         assertEquals(12, list.getAdapter().getItemCount());
-        View first = row(list, 0), last = row(list, 11);
-        assertEquals("1", text(first.findViewById(R.id.view_schedule_tv_month)));
-        assertEquals(AppController.getInstance().printCurrency(100000), text(first.findViewById(R.id.view_schedule_tv_balance_begin)));
-        assertEquals("12", text(last.findViewById(R.id.view_schedule_tv_month)));
-        assertEquals(balance, text(last.findViewById(R.id.view_schedule_tv_balance_end)));
+        View first = TestSupport.row(list, 0), last = TestSupport.row(list, 11);
+        assertEquals("1", TestSupport.text(first.findViewById(R.id.view_schedule_tv_month)));
+        assertEquals(AppController.getInstance().printCurrency(100000), TestSupport.text(first.findViewById(R.id.view_schedule_tv_balance_begin)));
+        assertEquals("12", TestSupport.text(last.findViewById(R.id.view_schedule_tv_month)));
+        assertEquals(balance, TestSupport.text(last.findViewById(R.id.view_schedule_tv_balance_end)));
 
         // Month selected, then Reset: Year is the unit again and Month back in the hint colour
         swp.findViewById(R.id.tvMonth).performClick();
-        assertEquals("12", text(swp.findViewById(R.id.etTenure)));
+        assertEquals("12", TestSupport.text(swp.findViewById(R.id.etTenure)));
         shadowOf(Looper.getMainLooper()).idle(); // Butter Knife drops a second click in the same frame
         swp.findViewById(R.id.btnReset).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets Butter Knife take clicks again in later tests
@@ -72,15 +72,5 @@ public class SWPActivityTest {
         assertEquals(swp.getColor(R.color.colorAccent), ((TextView) swp.findViewById(R.id.tvYear)).getCurrentTextColor());
         assertEquals(swp.getColor(R.color.hint_text), ((TextView) swp.findViewById(R.id.tvMonth)).getCurrentTextColor());
         assertEquals(View.GONE, swp.findViewById(R.id.llResultMain).getVisibility());
-    }
-
-    static View row(RecyclerView list, int position) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
-        list.getAdapter().bindViewHolder(holder, position);
-        return holder.itemView;
-    }
-
-    static String text(View view) {
-        return ((TextView) view).getText().toString();
     }
 }
