@@ -25,7 +25,6 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip.SIPCalculatorA
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.sip.SIPFragementActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.stp.STPActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.swp.SWPActivity;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.constant.Constant;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.dialog.SettingDialog;
 import com.google.android.gms.ads.AdView;
@@ -58,8 +57,7 @@ public class DashboardTest {
 
     @Before
     public void startNav() throws Exception {
-        server = NavServer.start();
-        ApiClient.getInstance().BASE_URL = server.getBaseUrl();
+        server = TestSupport.startNavServer();
     }
 
     @After

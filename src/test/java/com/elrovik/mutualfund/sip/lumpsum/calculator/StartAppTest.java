@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.SplashActivity;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 
 import navstub.NavServer;
 
@@ -40,10 +39,9 @@ public class StartAppTest {
 
     @Test
     public void splashOpensDashboard() throws Exception {
-        NavServer server = NavServer.start();
+        NavServer server = TestSupport.startNavServer();
         try {
-            ApiClient.getInstance().BASE_URL = server.getBaseUrl();
-            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+                        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             Intent next = shadowOf(splash).getNextStartedActivity();
             assertTrue(splash.isFinishing());
             MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();

@@ -14,10 +14,12 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBFundType;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBPortFolio;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBScheme;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import butterknife.internal.DebouncingOnClickListener;
+import navstub.NavServer;
 
 public final class TestSupport {
 
@@ -49,5 +51,12 @@ public final class TestSupport {
 
     public static String text(View view) {
         return ((TextView) view).getText().toString();
+    }
+
+    /** Starts the NAV stand-in on this machine and points the app's API client at it. */
+    public static NavServer startNavServer() throws IOException {
+        NavServer server = NavServer.start();
+        ApiClient.getInstance().BASE_URL = server.getBaseUrl();
+        return server;
     }
 }

@@ -20,7 +20,6 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBScheme;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 
 import navstub.NavServer;
 
@@ -48,8 +47,7 @@ public class MFSchemeJobsTest {
     @Before
     public void startServer() throws Exception {
         TestSupport.resetSingletons();
-        server = NavServer.start();
-        ApiClient.getInstance().BASE_URL = server.getBaseUrl();
+        server = TestSupport.startNavServer();
     }
 
     @After

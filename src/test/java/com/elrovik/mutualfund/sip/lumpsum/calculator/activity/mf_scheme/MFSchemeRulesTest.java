@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.model.scheme.Response;
 import com.github.mikephil.charting.data.Entry;
@@ -96,10 +95,9 @@ public class MFSchemeRulesTest {
 
     @Test
     public void detailShowsChangeFromPreviousNav() throws Exception {
-        NavServer server = NavServer.start();
+        NavServer server = TestSupport.startNavServer();
         try {
-            ApiClient.getInstance().BASE_URL = server.getBaseUrl();
-            Scheme unknown = new Scheme();
+                        Scheme unknown = new Scheme();
             unknown.setSchemeCode(999999);
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), MFSchemeDetailActivity.class).putExtra("Scheme", unknown);
             MFSchemeDetailActivity detail = Robolectric.buildActivity(MFSchemeDetailActivity.class, intent).setup().get();

@@ -23,7 +23,6 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.AppController;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.FolioPerformanceBean;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBPortFolio;
@@ -58,8 +57,7 @@ public class PortfolioJobsTest {
     @Before
     public void startNav() throws Exception {
         TestSupport.resetSingletons();
-        server = NavServer.start();
-        ApiClient.getInstance().BASE_URL = server.getBaseUrl();
+        server = TestSupport.startNavServer();
     }
 
     @After

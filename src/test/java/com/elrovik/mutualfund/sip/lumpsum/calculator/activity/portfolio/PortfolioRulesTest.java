@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiClient;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBFundHouse;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBPortFolio;
@@ -45,8 +44,7 @@ public class PortfolioRulesTest {
     @Before
     public void startNav() throws Exception {
         TestSupport.resetSingletons();
-        server = NavServer.start();
-        ApiClient.getInstance().BASE_URL = server.getBaseUrl();
+        server = TestSupport.startNavServer();
     }
 
     @After
