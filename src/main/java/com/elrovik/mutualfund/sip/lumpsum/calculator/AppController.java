@@ -98,10 +98,10 @@ public class AppController extends Application {
         String country = preferences.getString(getInstance().getString(R.string.currency_country),"in");
         Locale locale = new Locale(language, country);
         NumberFormat currencyFormatter = NumberFormat.getCurrencyInstance(locale);
-        // Rounding first makes the fraction zero, for example 1234.56 becomes 1235. The replace
-        // then strips ".00", but it only matches locales that use a dot as the decimal separator.
-        String strCurrency = currencyFormatter.format(Math.round(value));
-        return strCurrency.replace(".00","");
+        // Rounds to a whole amount, for example 1234.56 becomes 1235, and prints it without a
+        // fraction, whichever decimal and grouping separators the locale uses.
+        currencyFormatter.setMaximumFractionDigits(0);
+        return currencyFormatter.format(Math.round(value));
     }
 
     public String printNAVPrice(double value) {
@@ -181,9 +181,9 @@ public class AppController extends Application {
         return false;
     }
     public String dbDateToDisplayDate(String date){
+        Date parsedDate = new Date();
         try {
-            // On a parse failure parsedDate keeps its previous value, which at first is the
-            // object's creation time.
+            // On a parse failure this formats today's date.
             parsedDate = dateDBFormat.parse(date);
         } catch (ParseException e){
             e.printStackTrace();

@@ -157,9 +157,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void fetchRemoteTitle() {
-        // These are read before fetchAndActivate completes, so they hold the last activated values
-        // or the XML defaults, not the result of this fetch.
-        String minVersion = remoteConfig.getString("min_version_of_app");
+        // Read before fetchAndActivate completes, so this holds the last activated value or the
+        // XML default, not the result of this fetch.
         boolean isadshowing = remoteConfig.getBoolean("ads_is_showing");
         AppController.getInstance().setAdVisible(isadshowing);
 
@@ -180,7 +179,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                     @Override
                     public void onComplete(@NonNull com.google.android.gms.tasks.Task<Boolean> task) {
                         if (task.isSuccessful()) {
-
+                            // Read after the fetch is activated, so a newly raised minimum applies
+                            // on this launch.
+                            String minVersion = remoteConfig.getString("min_version_of_app");
                             // An empty value turns the check off. Otherwise it must be a plain
                             // integer string, because Integer.parseInt throws on anything else.
                             // Example: version code 12 with min "15" shows the dialog, while "12"
@@ -386,8 +387,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         alertDialogBuilder.setPositiveButton("Update Now", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName()));
-                startActivity(intent);
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException ignored) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google" + ".com/store/apps/details?id=" + getPackageName())));
+                }
                 dialog.cancel();
             }
         });

@@ -37,6 +37,11 @@ public class AppControllerTest {
         assertEquals("$1,235", app.printCurrency(1234.5));
         assertEquals("$1,000", app.printCurrency(999.5));
         assertEquals("$12.35", app.printNAVPrice(12.3456));
+
+        // A locale that groups thousands with a dot keeps its grouping.
+        AppController.preferences.edit().putString(app.getString(R.string.currency_language), "de")
+                .putString(app.getString(R.string.currency_country), "de").commit();
+        assertEquals("1.000 €", app.printCurrency(1000).replace('\u00a0', ' '));
     }
 
     @Test

@@ -8,12 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
@@ -135,6 +137,10 @@ public class DashboardTest {
         shadow.clickMenuItem(R.id.menu_other_apps);
         assertEquals("https://play.google.com/store/search?q=pub:Example-Developer",
                 shadow.getNextStartedActivity().getDataString());
+        main.showForceUpdateDialog();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("https://play.google.com/store/apps/" + id, shadow.getNextStartedActivity().getDataString());
 
         shadow.clickMenuItem(R.id.menu_currency);
         assertTrue(ShadowDialog.getLatestDialog() instanceof SettingDialog);

@@ -7,10 +7,10 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.BaseActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.dialog.ProcessDialog;
 
 import java.io.IOException;
+import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 import java.text.ParseException;
 import java.util.Map;
-import java.util.concurrent.TimeoutException;
 
 import okhttp3.ResponseBody;
 
@@ -42,9 +42,11 @@ public class ApiExecutor {
         if (!activity.isOnline()) {
             activity.showNetworkAlert(true);
         } else {
+            // Each request keeps its own dialog, so the callbacks below dismiss this request's
+            // dialog even when another request has replaced the field meanwhile.
+            final ProcessDialog progressDialog = isProgressDialog ? new ProcessDialog(activity, activity.getString(R.string.please_wait_msg)) : null;
             if (isProgressDialog) {
-                // The dialog is kept in a field so that the callbacks below can dismiss it.
-                progressDialog = new ProcessDialog(activity, activity.getString(R.string.please_wait_msg));
+                this.progressDialog = progressDialog;
                 progressDialog.setCancelable(false);
                 // The dialog is still created for a finishing activity, but it is not shown.
                 if (!activity.isFinishing()) {
@@ -105,7 +107,7 @@ public class ApiExecutor {
                     // text.
                     String errorMSG = t instanceof NetworkErrorException ? activity.getString(R.string.error_network_check_connection) :
                             t instanceof ParseException ? activity.getString(R.string.error_network_try_again_some_time) :
-                                    t instanceof TimeoutException ? activity.getString(R.string.error_network_connection_time_out) :
+                                    t instanceof SocketTimeoutException ? activity.getString(R.string.error_network_connection_time_out) :
                                             t instanceof UnknownHostException ? activity.getString(R.string.error_network_check_connection_try_leter) :
                                                     t instanceof Exception ? t.getMessage() : activity.getString(R.string.error);
 

@@ -91,6 +91,27 @@ public class ApiExecutorTest {
     }
 
     @Test
+    public void eachRequestClosesItsOwnWaitDialog() throws Exception {
+        NavServer server = TestSupport.startNavServer();
+        try {
+            ApiExecutor.getInstance().callApi(activity, Collections.singletonMap(ParameterConst.SchemeCode, "100101"),
+                    ApiNameConst.GetMFScheme, true, true, bodies::add);
+            Dialog first = ApiExecutor.getInstance().progressDialog;
+            ApiExecutor.getInstance().callApi(activity, Collections.singletonMap(ParameterConst.SchemeCode, "100102"),
+                    ApiNameConst.GetMFScheme, true, true, bodies::add);
+            for (int i = 0; i < 200 && bodies.size() < 2; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals(2, bodies.size());
+            assertFalse(first.isShowing());
+            assertFalse(ApiExecutor.getInstance().progressDialog.isShowing());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
     public void serverErrorAndOfflineShowAlerts() throws Exception {
         AtomicInteger hits = new AtomicInteger();
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
