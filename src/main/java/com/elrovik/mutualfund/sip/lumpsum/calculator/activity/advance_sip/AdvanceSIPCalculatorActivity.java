@@ -151,6 +151,13 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
     }
 
 
+    @Override
+    public void onDestroy()
+    {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(settingsReceiver);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.btnCalculator)
     public void btnCalculatorClick(View view)
     {

@@ -158,7 +158,7 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
 
         etExpectedAmount.setSelected(false);
         llResultMain.setVisibility(View.GONE);
-        isYearTenure = true;
+        isYearTenure = false;
     }
 
 

@@ -120,6 +120,8 @@ public class MaturityAmountFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
+        // Registered in init when the view is made, so it goes with the view.
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(settingReceiver);
         super.onDestroyView();
     }
 
@@ -159,8 +161,9 @@ public class MaturityAmountFragment extends Fragment {
             }else{
                 // This is the future value of monthly payments made at the start of each month,
                 // with r = annual rate / 12 / 100. For example, 1000 at 12% for 12 months gives r
-                // = 0.01, then (1.01^12 - 1) / 0.01 * 1.01 ≈ 12.809 * 1000 ≈ 12809.33.
-                preInflectionMaturityAmount = sipAmountValue * (Math.pow((1 + (interestRate / 12 / 100)), investmentTenureMonths) - 1) / (interestRate / 12 / 100) * (1 + (interestRate / 12 / 100));
+                // = 0.01, then (1.01^12 - 1) / 0.01 * 1.01 ≈ 12.809 * 1000 ≈ 12809.33. At a 0% rate
+                // it is just the instalments paid in.
+                preInflectionMaturityAmount = interestRate == 0 ? sipAmountValue * investmentTenureMonths : sipAmountValue * (Math.pow((1 + (interestRate / 12 / 100)), investmentTenureMonths) - 1) / (interestRate / 12 / 100) * (1 + (interestRate / 12 / 100));
 
                 // The months between the end of investment and maturity earn simple interest on
                 // the accumulated amount, not compound interest. For example, 12809.33 at 12% for
@@ -168,8 +171,8 @@ public class MaturityAmountFragment extends Fragment {
                 preInflectionMaturityAmount = preInflectionMaturityAmount + interestofOneMonth(preInflectionMaturityAmount, interestRate, maturityTenureMonths - investmentTenureMonths);
 
                 // This is the same formula with the real rate (interest minus inflation rate) in
-                // place of the nominal rate.
-                postInflectionMaturityAmount = sipAmountValue * (Math.pow((1 + ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100)), investmentTenureMonths) - 1) / ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100) * (1 + ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100));
+                // place of the nominal rate, and the instalments alone when the two rates are equal.
+                postInflectionMaturityAmount = interestRate - (double) AppController.getInstance().getInflactionRate() == 0 ? sipAmountValue * investmentTenureMonths : sipAmountValue * (Math.pow((1 + ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100)), investmentTenureMonths) - 1) / ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100) * (1 + ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100));
 
                 postInflectionMaturityAmount = postInflectionMaturityAmount + interestofOneMonth(postInflectionMaturityAmount, (interestRate - (double) AppController.getInstance().getInflactionRate()), maturityTenureMonths - investmentTenureMonths);
 

@@ -154,8 +154,9 @@ public class SIPCalculatorActivity extends BaseActivity {
                 // Annuity-due future value: each instalment is compounded monthly at the annual
                 // rate / 12 and earns one extra month, since it is paid at the start of the month.
                 // For example, 1000 a month at 12% for 12 months gives i = 0.01, so ((1.01^12 - 1)
-                // / 0.01) * 1.01 ≈ 12809.33 against 12000 invested.
-                futureValue = ((Math.pow((1 + ((interestRate / 12) / 100)), tenureMonths) - 1) * monthlyAmount) / ((interestRate / 12) / 100) * (1 + ((interestRate / 12) / 100));
+                // / 0.01) * 1.01 ≈ 12809.33 against 12000 invested. At a 0% effective rate it is
+                // just the instalments paid in.
+                futureValue = interestRate == 0 ? monthlyAmount * tenureMonths : ((Math.pow((1 + ((interestRate / 12) / 100)), tenureMonths) - 1) * monthlyAmount) / ((interestRate / 12) / 100) * (1 + ((interestRate / 12) / 100));
                 // For SIP the amount invested is the instalment times the number of months.
                 principalAmount = monthlyAmount * tenureMonths;
                 investmentType = "SIP";
@@ -228,6 +229,12 @@ public class SIPCalculatorActivity extends BaseActivity {
         etInterestRate.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
     }
 
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(editReceiver);
+        super.onDestroy();
+    }
 
     public static void recalculate(SIPCalculatorActivity sipCalculatorActivity) {
         sipCalculatorActivity.calculation();

@@ -49,6 +49,9 @@ public class StatisticsSTPFTransfereeFragment extends Fragment {
     public void generateStatistic() {
         runningBalance = 0;
         transferredBalance = transferredAmount;
+        // A recreated view lists the schedule again from its first month.
+        month = 1;
+        year = 1;
 
         for (int i = 1; i <= tenure; i++) {
 

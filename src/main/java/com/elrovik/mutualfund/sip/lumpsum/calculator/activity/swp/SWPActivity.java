@@ -222,6 +222,12 @@ public class SWPActivity extends BaseActivity {
     }
 
     @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(editReceiver);
+        super.onDestroy();
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         // The layout must be set before binding, since binding looks the views up in it.
         setContentView(R.layout.activity_swp);

@@ -12,18 +12,27 @@ import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.advance_sip.AdvanceSIPCalculatorActivity;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.swp.SWPActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 /**
  * The rules the SIP screens' results rest on: unit toggles, validation, inflation and the refusals.
@@ -96,10 +105,50 @@ public class SIPRulesTest {
         click(settings.getWindow().getDecorView(), R.id.btnSave);
         assertEquals("₹12,670", text(root, R.id.tvExpectedAmount));
         assertEquals("2.0 %", text(root, R.id.tvInflectionRate));
+        // A rate equal to inflation leaves nothing to compound: the instalments come back as paid.
+        type(root, R.id.etInterestRate, "2");
+        click(root, R.id.btnCalculator);
+        assertEquals("₹12,000", text(root, R.id.tvExpectedAmount));
 
         type(root, R.id.etTenure, "");
         click(root, R.id.btnCalculator);
         assertEquals(View.GONE, root.findViewById(R.id.llResultMain).getVisibility());
+    }
+
+    /** Settings changes recalculate open calculators only; a closed one has let its receiver go. */
+    @Test
+    public void closedCalculatorsIgnoreSettingsChanges() {
+        ActivityController<SIPCalculatorActivity> sip = Robolectric.buildActivity(SIPCalculatorActivity.class).setup();
+        View sipRoot = sip.get().getWindow().getDecorView();
+        type(sipRoot, R.id.etInvestmentAmount, "1000");
+        type(sipRoot, R.id.etInterestRate, "12");
+        type(sipRoot, R.id.etTenure, "1");
+        ActivityController<AdvanceSIPCalculatorActivity> advance = Robolectric.buildActivity(AdvanceSIPCalculatorActivity.class).setup();
+        View advanceRoot = advance.get().getWindow().getDecorView();
+        type(advanceRoot, R.id.etInvestmentAmount, "1000");
+        type(advanceRoot, R.id.etInterestRate, "12");
+        type(advanceRoot, R.id.etTenure, "1");
+        ActivityController<SWPActivity> swp = Robolectric.buildActivity(SWPActivity.class).setup();
+        View swpRoot = swp.get().getWindow().getDecorView();
+        type(swpRoot, R.id.etInitialInvestmentAmount, "100000");
+        type(swpRoot, R.id.etSWPAmount, "1000");
+        type(swpRoot, R.id.etInterestRate, "12");
+        type(swpRoot, R.id.etTenure, "1");
+        ActivityController<SIPFragementActivity> planner = Robolectric.buildActivity(SIPFragementActivity.class,
+                new Intent().putExtra("Position", "1")).setup();
+        View maturity = tab(planner.get(), MaturityAmountFragment.class);
+        type(maturity, R.id.etSIPAmount, "1000");
+        type(maturity, R.id.etInterestRate, "12");
+        type(maturity, R.id.etInvestmentTenure, "1");
+        type(maturity, R.id.etMaturityTenure, "2");
+
+        for (ActivityController<?> screen : Arrays.asList(sip, advance, swp, planner)) {
+            screen.pause().stop().destroy();
+        }
+        LocalBroadcastManager.getInstance(sip.get()).sendBroadcastSync(new Intent("Setting").putExtra("isEdit", true));
+        for (View root : Arrays.asList(sipRoot, advanceRoot, swpRoot, maturity)) {
+            assertEquals(View.GONE, root.findViewById(R.id.llResultMain).getVisibility());
+        }
     }
 
     @Test
@@ -117,6 +166,11 @@ public class SIPRulesTest {
         click(maturity, R.id.btnCalculator);
         assertEquals("Please enter valid value, You can not calculate EMI with this value", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, maturity.findViewById(R.id.llResultMain).getVisibility());
+        // At a rate equal to inflation the real-terms amount is what was paid in.
+        type(maturity, R.id.etSIPAmount, "1000");
+        type(maturity, R.id.etInterestRate, "6");
+        click(maturity, R.id.btnCalculator);
+        assertEquals("₹24,000", text(maturity, R.id.tvPostInflectionMaturityAmount));
 
         // At 0 % nothing is gained, which the monthly SIP tab refuses.
         View monthly = tab(open(R.id.act_dashboard_btn_sip_planner), MonthlySIPFragment.class);

@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -73,6 +75,17 @@ public class STPActivityTest {
         assertEquals("12", TestSupport.text(last.findViewById(R.id.view_schedule_tv_month)));
         assertEquals("₹5,000", TestSupport.text(last.findViewById(R.id.view_schedule_tv_transferred_balsnce)));
         assertEquals(TestSupport.text(stp.findViewById(R.id.tvBalanceTransferee)), TestSupport.text(last.findViewById(R.id.view_schedule_tv_balance_end)));
+
+        // A page whose view is rebuilt lists its schedule from year 1 again.
+        FragmentManager pages = stats.getSupportFragmentManager();
+        for (Fragment page : pages.getFragments()) {
+            pages.beginTransaction().detach(page).commitNow();
+            pages.beginTransaction().attach(page).commitNow();
+            RecyclerView rebuilt = page instanceof StatisticsSTPFTransferorFragment
+                    ? ((StatisticsSTPFTransferorFragment) page).recyclerView : ((StatisticsSTPFTransfereeFragment) page).recyclerView;
+            assertEquals(12, rebuilt.getAdapter().getItemCount());
+            assertEquals("1", TestSupport.text(TestSupport.row(rebuilt, 0).findViewById(R.id.view_schedule_tv_year)));
+        }
 
         stp.findViewById(R.id.btnReset).performClick();
         shadowOf(Looper.getMainLooper()).idle(); // lets Butter Knife take clicks again in later tests
