@@ -60,6 +60,7 @@ public class DBFundHouse extends BaseDBHelper {
                 fundHouseArrayList.add(fundhouse);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         return fundHouseArrayList;
     }
@@ -82,6 +83,7 @@ public class DBFundHouse extends BaseDBHelper {
             fundhouse.setCount(cursor.getInt(cursor
                     .getColumnIndex(fundHouseCountColumn)));
         }
+        cursor.close();
         database.close();
         return fundhouse;
     }

@@ -52,6 +52,7 @@ public class DBFundType extends BaseDBHelper {
                 fundTypeArrayList.add(fundType);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         if (database != null)
             database.close();
         return fundTypeArrayList;

@@ -42,7 +42,7 @@ public class DBMFScheme extends BaseDBHelper {
         values.put(mfSchemeCodeColumn, schemeBean.getSchemeCode());
         values.put(mfSchemeIsinPayoutGrowthColumn, schemeBean.getISINDivPayoutISINGrowth());
         values.put(mfSchemeIsinReinvestmentColumn, schemeBean.getISINDivReinvestment());
-        values.put(mfSchemeNameColumn, schemeBean.getSchemeCode());
+        values.put(mfSchemeNameColumn, schemeBean.getSchemeName());
         values.put(mfSchemeResentDateColumn, schemeBean.getResentDate());
         SQLiteDatabase database = this.getWritableDatabase();
         if (database != null)
@@ -92,6 +92,7 @@ public class DBMFScheme extends BaseDBHelper {
                 mfSchemeList.add(schemeBean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         return mfSchemeList;
     }
@@ -125,6 +126,7 @@ public class DBMFScheme extends BaseDBHelper {
                 mfSchemeList.add(schemeBean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         return mfSchemeList;
     }

@@ -125,6 +125,7 @@ public class DBScheme extends BaseDBHelper {
     }
     // The list is fully built before the database closes, so the returned schemes do not depend on
     // the open connection.
+    c.close();
     if(database!=null) database.close();
 
     return schemeList;
@@ -185,6 +186,7 @@ public class DBScheme extends BaseDBHelper {
       }while(c.moveToNext());
 
     }
+    c.close();
     if(database!=null) database.close();
 
     return schemeList;
@@ -256,6 +258,7 @@ public class DBScheme extends BaseDBHelper {
       }while(c.moveToNext());
 
     }
+    c.close();
     if(database!=null) database.close();
 
     return schemeList;
@@ -313,6 +316,7 @@ public class DBScheme extends BaseDBHelper {
 
     }
 
+    c.close();
     if(database!=null) database.close();
 
     return scheme;

@@ -68,11 +68,12 @@ public class MFDailyNavFragment extends Fragment {
         if (navList.size() > 1) {
             if (navAdapter == null) {
                 navAdapter = new MFDailyAdapter(navList);
-                rvNavList.setAdapter(navAdapter);
             } else {
                 // An existing adapter is reused and only told to refresh, not rebuilt.
                 navAdapter.notifyDataSetChanged();
             }
+            // A recreated view has a new RecyclerView, so the adapter is attached every time.
+            rvNavList.setAdapter(navAdapter);
         }
     }
 }

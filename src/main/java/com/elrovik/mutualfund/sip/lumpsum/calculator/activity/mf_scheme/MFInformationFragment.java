@@ -38,6 +38,14 @@ public class MFInformationFragment extends Fragment {
 
     public final SchemeDetails schemeDetails;
 
+    /**
+     * Used when the system re-creates the fragment. With no details the views keep their layout
+     * text.
+     */
+    public MFInformationFragment() {
+        this(null);
+    }
+
     public MFInformationFragment(SchemeDetails data) {
         schemeDetails = data;
     }

@@ -115,6 +115,14 @@ public class MFOverviewFragment extends Fragment {
         Collections.sort(entries, new EntryXComparator());
     }
 
+    /**
+     * Used when the system re-creates the fragment. navs stays empty, so the views keep their
+     * layout defaults.
+     */
+    public MFOverviewFragment() {
+        this(new ArrayList<>());
+    }
+
     public MFOverviewFragment(List<DateWiseNAV> navs) {
         this.navs = navs;
     }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.MFSchemeBean;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
 
 import java.util.ArrayList;
 
@@ -94,8 +95,11 @@ public class MFSchemeAdapter extends BaseAdapter implements Filterable {
     private void onItemClick(int position, View v) {
         Intent intent = new Intent(context, MFSchemeDetailActivity.class);
         // The position indexes fullList, so after a search it opens the row as filtered, not the
-        // row at that index in the full list.
-        intent.putExtra("SchemeCode", fullList.get(position).getSchemeCode());
+        // row at that index in the full list. The detail screen reads the scheme under "Scheme".
+        Scheme scheme = new Scheme();
+        scheme.setSchemeCode(fullList.get(position).getSchemeCode());
+        scheme.setSchemeName(fullList.get(position).getSchemeName());
+        intent.putExtra("Scheme", scheme);
         context.startActivity(intent);
     }
 

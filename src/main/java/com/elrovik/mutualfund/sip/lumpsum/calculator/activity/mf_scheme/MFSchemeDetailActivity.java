@@ -93,9 +93,8 @@ public class MFSchemeDetailActivity extends BaseActivity implements ActionBar.Ta
                 }
                 tvNavDate.setText("Nav as on " + new SimpleDateFormat("dd MMM, yyyy").format(date));
 
-                // The change is shown only when there are more than two entries, though only
-                // entries 0 and 1 feed it.
-                if (navList.size() > 2) {
+                // The change needs the two latest entries, 0 and 1.
+                if (navList.size() > 1) {
                     float dif = Float.parseFloat(navList.get(0).getNav()) - Float.parseFloat(navList.get(1).getNav());
                     // Example: NAVs 102 then 100 give dif 2 and per 2, shown as "+2.00 (2.00%)" in
                     // green. A negative dif gets its own minus sign, while the percent is always
@@ -153,7 +152,10 @@ public class MFSchemeDetailActivity extends BaseActivity implements ActionBar.Ta
 
             @Override
             public void onPageSelected(final int position) {
-                actionBar.setSelectedNavigationItem(position);
+                // After a rotation the pager restores its page while setupViewPager has yet to add
+                // the tabs; the first tab added then selects its page.
+                if (position < actionBar.getTabCount())
+                    actionBar.setSelectedNavigationItem(position);
             }
 
             @Override

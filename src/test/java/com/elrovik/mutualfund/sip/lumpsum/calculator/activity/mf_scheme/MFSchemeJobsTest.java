@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -173,8 +175,9 @@ public class MFSchemeJobsTest {
         RecyclerView rv = watch.findViewById(R.id.rvScheme);
         rows(rv, R.id.tvSchemeName);
         rv.getChildAt(0).performClick();
-        MFSchemeDetailActivity detail = Robolectric.buildActivity(MFSchemeDetailActivity.class,
-                shadowOf(watch).getNextStartedActivity()).setup().get();
+        ActivityController<MFSchemeDetailActivity> screen = Robolectric.buildActivity(MFSchemeDetailActivity.class,
+                shadowOf(watch).getNextStartedActivity()).setup();
+        MFSchemeDetailActivity detail = screen.get();
         Dialog wait = ShadowDialog.getLatestDialog();
         assertEquals("Please wait…", ((TextView) wait.findViewById(R.id.tvMessage)).getText().toString());
         TextView name = detail.findViewById(R.id.tvSchemeName);
@@ -196,6 +199,14 @@ public class MFSchemeJobsTest {
         RecyclerView navs = detail.findViewById(R.id.rvNavList);
         assertEquals(793, navs.getAdapter().getItemCount());
         assertEquals("15-12-2026", rows(navs, R.id.tvDate).get(0));
+
+        // The daily page keeps its list when its view is rebuilt.
+        FragmentManager pages = detail.getSupportFragmentManager();
+        MFDailyNavFragment daily = (MFDailyNavFragment) pages.getFragments().get(0);
+        pages.beginTransaction().detach(daily).commitNow();
+        pages.beginTransaction().attach(daily).commitNow();
+        assertEquals(793, daily.rvNavList.getAdapter().getItemCount());
+
         bar.getTabAt(1).select();
         idle();
         assertEquals("Returns", bar.getTabAt(1).getText().toString());
@@ -210,5 +221,17 @@ public class MFSchemeJobsTest {
         assertEquals("Alpha Mutual Fund", ((TextView) detail.findViewById(R.id.tvFundHouse)).getText().toString());
         assertEquals("Open Ended Schemes", ((TextView) detail.findViewById(R.id.tvFundType)).getText().toString());
         assertEquals("Equity", ((TextView) detail.findViewById(R.id.tvInvestmentType)).getText().toString());
+
+        // A rotation re-creates the pages, and the screen loads its scheme again.
+        screen.recreate();
+        name = screen.get().findViewById(R.id.tvSchemeName);
+        for (int i = 0; i < 200 && name.getText().length() == 0; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertEquals("Alpha Large Cap Fund - Growth", name.getText().toString());
+        idle();
+        assertEquals(3, screen.get().getSupportActionBar().getTabCount());
+        assertEquals(793, ((RecyclerView) screen.get().findViewById(R.id.rvNavList)).getAdapter().getItemCount());
     }
 }

@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.MFSchemeBean;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.model.scheme.Response;
 import com.github.mikephil.charting.data.Entry;
@@ -30,7 +32,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 
 /**
  * The change figures of the scheme detail header and of its Returns page.
@@ -91,6 +95,28 @@ public class MFSchemeRulesTest {
         // The newest NAV is plotted rightmost.
         assertEquals(110f, ((Entry) returns.entries.get(5)).getY(), 0f);
         assertEquals(55f, ((Entry) returns.entries.get(0)).getY(), 0f);
+    }
+
+    @Test
+    public void mfSchemeRowOpensTheDetailOfItsScheme() throws Exception {
+        NavServer server = TestSupport.startNavServer();
+        try {
+            MFSchemeBean bean = new MFSchemeBean();
+            bean.setSchemeCode(100102);
+            bean.setSchemeName("Alpha Liquid Fund - Growth");
+            FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            MFSchemeAdapter adapter = new MFSchemeAdapter(host, new ArrayList<>(Collections.singletonList(bean)));
+            adapter.getView(0, null, new FrameLayout(host)).performClick();
+            MFSchemeDetailActivity detail = Robolectric.buildActivity(MFSchemeDetailActivity.class,
+                    shadowOf(host).getNextStartedActivity()).setup().get();
+            for (int i = 0; i < 200 && text(detail, R.id.tvSchemeName).isEmpty(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertEquals("Alpha Liquid Fund - Growth", text(detail, R.id.tvSchemeName));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
