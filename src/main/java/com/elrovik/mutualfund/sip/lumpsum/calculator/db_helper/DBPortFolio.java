@@ -153,6 +153,7 @@ public class DBPortFolio extends BaseDBHelper {
                 folioList.add(schemeBean);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         database.close();
         return folioList;
     }

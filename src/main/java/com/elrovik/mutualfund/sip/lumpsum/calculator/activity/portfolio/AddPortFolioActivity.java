@@ -178,6 +178,12 @@ public class AddPortFolioActivity extends BaseActivity {
         loadAdView(getString(R.string.Banner_add_folio));
     }
 
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(fundSelectionReceiver);
+        super.onDestroy();
+    }
+
     @OnClick(R.id.etStartingDate)
     public void onStartingDateClick(View view) {
         showTruitonDatePickerDialog(etStartingDate, false, "Select SIP Starting Date");
@@ -207,6 +213,11 @@ public class AddPortFolioActivity extends BaseActivity {
             if (intent.getBooleanExtra("FundSelected", false)) {
                 selectedFundHouse = (FundHouse) intent.getSerializableExtra("FundHouse");
                 etFundHouse.setText(selectedFundHouse.getFundHouseName());
+                // A scheme chosen under another fund house no longer fits and must be chosen again.
+                if (selectedScheme != null && selectedScheme.getFundHouseID() != selectedFundHouse.getFundHouseID()) {
+                    selectedScheme = null;
+                    etScheme.setText(null);
+                }
             }
             if (intent.getBooleanExtra("SchemeSelected", false)) {
                 selectedScheme = (Scheme) intent.getSerializableExtra("Scheme");
@@ -226,6 +237,10 @@ public class AddPortFolioActivity extends BaseActivity {
 
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
+            // A picker re-created by the system, after a rotation, finds its field again by id.
+            if (dateViewObject == null) {
+                dateViewObject = getActivity().findViewById(savedInstanceState.getInt("DateViewId"));
+            }
             // Start from the date in the field, falling back to today
             final Calendar c = Calendar.getInstance();
             // An empty or unparsable field leaves the calendar at the current date, so the picker
@@ -252,6 +267,12 @@ public class AddPortFolioActivity extends BaseActivity {
             }
             dialog.getDatePicker().setMaxDate(maxDateMillis);
             return dialog;
+        }
+
+        @Override
+        public void onSaveInstanceState(Bundle outState) {
+            super.onSaveInstanceState(outState);
+            outState.putInt("DateViewId", dateViewObject.getId());
         }
 
         @Override

@@ -84,13 +84,14 @@ public class FolioDetailActivity extends BaseActivity {
         if (resNAV.getStatus().equalsIgnoreCase("SUCCESS")) {
             navList.clear();
             navList.addAll(resNAV.getDateWiseNAV());
-            // Totals restart from zero so each response replays the whole history instead of
-            // adding to earlier figures.
+            // Totals and rows restart from zero so each response replays the whole history
+            // instead of adding to earlier figures.
             totalUnits = 0;
             unitsAdded = 0;
             investedAmount = 0;
             marketValue = 0;
             installmentCount = 0;
+            performanceList.clear();
             // Holds getMonth()+1 of the last installment. A value of 0 means no installment has
             // been made yet.
             int month = 0;
@@ -361,6 +362,11 @@ public class FolioDetailActivity extends BaseActivity {
     @OnClick(R.id.btnGeneratePDF)
     public void onButtonbtnGeneratePDF(View v) {
         new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss").format(new Date());
+        // The report is built from the NAV answer, so there is nothing to convert before one.
+        if (reportHtml == null) {
+            showToast("Data Not Available");
+            return;
+        }
         if (checkPermission()) {
             String fileName = portFolio.getSchemeName() + ".pdf";
             PdfConverter converter = PdfConverter.getInstance();

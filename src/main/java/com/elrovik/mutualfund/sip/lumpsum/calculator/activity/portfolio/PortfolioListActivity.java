@@ -58,16 +58,16 @@ public class PortfolioListActivity extends BaseActivity {
     }
 
     /**
-     * Creates the adapter on the first call and only notifies it after that. Shows empty_view
-     * instead of the list when there are no folios.
+     * Creates the adapter on the first call and hands it the list, filtered by the search text,
+     * on every call. Shows empty_view instead of the list when there are no folios.
      */
     public final void refreshList() {
         if (adapter == null) {
             adapter = new PortFolioAdapter(portFolioList, this);
             rvPortfolio.setAdapter(adapter);
-        } else {
-            adapter.notifyDataSetChanged();
         }
+        // Runs the search again on the reloaded list, which also hands the list to the adapter.
+        nameChanged(((TextView) findViewById(R.id.edSearch)).getText());
         if (portFolioList.size() == 0) {
             llRecyclerView.setVisibility(View.GONE);
             empty_view.setVisibility(View.VISIBLE);
@@ -84,6 +84,11 @@ public class PortfolioListActivity extends BaseActivity {
 
     @OnTextChanged(value = R.id.edSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void nameChanged(CharSequence text) {
+        // Text restored after a rotation arrives before onResume makes the adapter; refreshList
+        // applies it then.
+        if (adapter == null) {
+            return;
+        }
         String str = text.toString();
         // An empty search puts the adapter back on the full list.
         if (str.isEmpty()) {
@@ -111,6 +116,12 @@ public class PortfolioListActivity extends BaseActivity {
         init();
         loadAdView(getString(R.string.Banner_folio_list));
         setTitle("Portfolio");
+    }
+
+    @Override
+    public void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(folioDeletedReceiver);
+        super.onDestroy();
     }
 
     /**

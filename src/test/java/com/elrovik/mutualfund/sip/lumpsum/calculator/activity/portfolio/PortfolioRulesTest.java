@@ -4,18 +4,27 @@ import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.P
 import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.dates;
 import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.idle;
 import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.money;
+import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.names;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.FundHouse;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.constant.Constant;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBFundHouse;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBPortFolio;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBScheme;
@@ -28,9 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -118,6 +130,12 @@ public class PortfolioRulesTest {
         assertEquals(money(1500), detail.tvMarketValue.getText().toString());
         assertEquals(String.format("%.2f%%", -25.0), detail.tvAbsoluteReturn.getText().toString());
         assertEquals(color(detail, R.color.red), detail.tvAbsoluteReturn.getCurrentTextColor());
+        // Without an answer there is no report to turn into a PDF.
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(detail.findViewById(R.id.btnGeneratePDF));
+        assertEquals("Data Not Available", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
 
         String[] navs = {"10-01-2025", "40", "16-12-2024", "30", "13-12-2024", "25", "09-12-2024", "23",
                 "05-03-2024", "22", "12-02-2024", "20", "09-02-2024", "12", "12-01-2024", "11",
@@ -126,7 +144,8 @@ public class PortfolioRulesTest {
         for (int i = 0; i < navs.length; i += 2) {
             json.append(i == 0 ? "" : ",").append("{\"date\":\"").append(navs[i]).append("\",\"nav\":\"").append(navs[i + 1]).append("\"}");
         }
-        FolioDetailActivity.dispatchNavResponse(detail, json.append("]}").toString());
+        String response = json.append("]}").toString();
+        FolioDetailActivity.dispatchNavResponse(detail, response);
         List<String> expected = Arrays.asList("11-01-2024", "12-02-2024", "13-12-2024", "10-01-2025");
         assertEquals(expected, dates(detail.performanceList));
         assertEquals(215, detail.performanceList.get(3).getUnitBalance(), 1e-9);
@@ -135,6 +154,63 @@ public class PortfolioRulesTest {
         assertEquals(money(8600), detail.tvMarketValue.getText().toString());
         assertEquals(String.format("+%.2f%%", 115.0), detail.tvAbsoluteReturn.getText().toString());
         assertEquals(color(detail, R.color.green), detail.tvAbsoluteReturn.getCurrentTextColor());
+        // A second answer replays the history afresh rather than adding to it.
+        FolioDetailActivity.dispatchNavResponse(detail, response);
+        assertEquals(expected, dates(detail.performanceList));
+    }
+
+    /**
+     * The start date picker survives a rotation; a new fund house drops the scheme chosen under
+     * the old one; a closed form hears no more choices.
+     */
+    @Test
+    public void addFormKeepsItsPickerAndSchemeInStepWithTheFundHouse() {
+        ActivityController<AddPortFolioActivity> form = Robolectric.buildActivity(AddPortFolioActivity.class).setup();
+        click(form.get().etStartingDate);
+        form.recreate();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(2026, 0, 15);
+        click(picker.getButton(DatePickerDialog.BUTTON_POSITIVE));
+        AddPortFolioActivity add = form.get();
+        assertEquals("15/01/2026", add.etStartingDate.getText().toString());
+
+        FundHouse alpha = DBFundHouse.getInstance(add).getFundHouseByID(1), beacon = DBFundHouse.getInstance(add).getFundHouseByID(2);
+        FundHouseListDialog houses = new FundHouseListDialog(add, add.fundHouseDb.getAllFundHouse());
+        FundHouseListDialog.selectHouse(houses, beacon);
+        SchemeListDialog.onSchemeSelected(new SchemeListDialog(add, new ArrayList<>(), beacon), DBScheme.getInstance(add).getSchemeByScheamID(4));
+        idle();
+        assertEquals(PortfolioJobsTest.MID_CAP, add.etScheme.getText().toString());
+        FundHouseListDialog.selectHouse(houses, alpha);
+        idle();
+        assertNull(add.selectedScheme);
+        assertEquals("", add.etScheme.getText().toString());
+
+        form.pause().stop().destroy();
+        FundHouseListDialog.selectHouse(houses, beacon);
+        idle();
+        assertEquals("Alpha Mutual Fund", add.etFundHouse.getText().toString());
+    }
+
+    /** The search holds across reloads and a rotation; a closed list no longer reloads on deletes. */
+    @Test
+    public void listSearchHoldsAcrossReloadAndRotation() {
+        PortfolioJobsTest.save(1, 1, 1111111111L, "2026-01-05");
+        PortfolioJobsTest.save(4, 2, 2222222222L, "2026-02-05");
+        ActivityController<PortfolioListActivity> list = PortfolioJobsTest.openList();
+        ((EditText) list.get().findViewById(R.id.edSearch)).setText("large");
+        PortfolioJobsTest.save(1, 1, 3333333333L, "2026-03-05");
+        list.pause().resume();
+        List<String> large = Arrays.asList(PortfolioJobsTest.LARGE_CAP, PortfolioJobsTest.LARGE_CAP);
+        assertEquals(large, names(list.get().findViewById(R.id.rvPortfolio)));
+        list.recreate();
+        assertEquals(large, names(list.get().findViewById(R.id.rvPortfolio)));
+
+        PortfolioListActivity closed = list.get();
+        list.pause().stop().destroy();
+        DBPortFolio.getInstance(closed).deleteByFolioID(DBPortFolio.getInstance(closed).getAllFolio().get(0).getFolioID());
+        LocalBroadcastManager.getInstance(closed).sendBroadcastSync(new Intent("com.elrovik.mutualfund.sip.lumpsum.calculator.foliodelete")
+                .putExtra(Constant.IS_Delete, true));
+        assertEquals(2, closed.adapter.getItemCount());
     }
 
     static String error(TextView view) {
