@@ -22,7 +22,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.activity.a_2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
@@ -34,7 +33,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.material.snackbar.Snackbar;
-import com.google.android.material.textfield.h;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -240,7 +238,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             ReviewInfo reviewInfo = task.getResult();
             Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
             // The flow's result is not used, since it gives no sign of whether a review was left.
-            flow.addOnCompleteListener(new h(10));
+            flow.addOnCompleteListener(new ReviewFlowCompleteListener(10));
         } else {
             // The review flow is not available, show the app's own rating dialog instead.
             new RatingDialog.Builder(this)
@@ -446,7 +444,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             requestPermission();
         }
         try {
-            runOnUiThread(new a_2(this, 7));
+            runOnUiThread(new MainActivityRunnable(this, 7));
         } catch (Exception e) {
 
         }

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.google.android.material.snackbar.a_2;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBScheme;
@@ -102,7 +101,7 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.MyViewHold
                 ? context.getResources().getDrawable(R.drawable.ic_pinned_fill)
                 : context.getResources().getDrawable(R.drawable.ic_pinned_dark));
 
-        holder.itemView.setOnClickListener(new a_2(2, this, scheme));
+        holder.itemView.setOnClickListener(new SchemeClickListener(2, this, scheme));
         // Pinned state lives on the Scheme object, so a toggle survives rebinding of the holder.
         holder.imgPinned.setOnClickListener(view -> togglePinned(scheme, holder, view));
     }

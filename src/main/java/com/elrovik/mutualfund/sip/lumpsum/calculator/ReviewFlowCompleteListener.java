@@ -1,17 +1,16 @@
-package com.google.android.material.textfield;
+package com.elrovik.mutualfund.sip.lumpsum.calculator;
 
 import com.google.android.play.core.tasks.OnCompleteListener;
 import com.google.android.play.core.tasks.Task;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
 
 /**
  * Play Core completion holder; "kind" selects the target method. Kind 10: the review flow's end.
  */
-public final class h implements OnCompleteListener {
+public final class ReviewFlowCompleteListener implements OnCompleteListener {
     public final int kind;
 
-    public h(int i) {
-        this.kind = i;
+    public ReviewFlowCompleteListener(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -1,4 +1,4 @@
-package androidx.core.view.inputmethod;
+package com.elrovik.mutualfund.sip.lumpsum.calculator;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.MFSchemeDetailActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.SchemeListActivity;
@@ -28,11 +28,11 @@ public final class CallbackRouter implements ApiExecutor.ConnectionCallBack, Sch
     public final Object target;
 
     /**
-     * Nothing here checks that obj fits i, so callers must pair them correctly.
+     * Nothing here checks that target fits kind, so callers must pair them correctly.
      */
-    public CallbackRouter(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public CallbackRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -42,17 +42,15 @@ public final class CallbackRouter implements ApiExecutor.ConnectionCallBack, Sch
     }
 
     @Override
-    public final void onSuccess(String str) throws ParseException {
+    public final void onSuccess(String response) throws ParseException {
         // Kind 12 goes to the scheme detail screen and every other kind to the folio screen. A
         // ParseException from either propagates to the caller.
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 12:
-                MFSchemeDetailActivity.onNavResponse((MFSchemeDetailActivity) obj, str);
+                MFSchemeDetailActivity.onNavResponse((MFSchemeDetailActivity) this.target, response);
                 return;
             default:
-                FolioDetailActivity.dispatchNavResponse((FolioDetailActivity) obj, str);
+                FolioDetailActivity.dispatchNavResponse((FolioDetailActivity) this.target, response);
                 return;
         }
     }
@@ -60,14 +58,12 @@ public final class CallbackRouter implements ApiExecutor.ConnectionCallBack, Sch
     @Override
     public final void onRequestClick(Scheme scheme) {
         // Kind 13 opens the detail screen. Any other kind treats the target as a SchemeListDialog.
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        switch (this.kind) {
             case 13:
-                SchemeListActivity.openSchemeDetail((SchemeListActivity) obj, scheme);
+                SchemeListActivity.openSchemeDetail((SchemeListActivity) this.target, scheme);
                 return;
             default:
-                SchemeListDialog.onSchemeSelected((SchemeListDialog) obj, scheme);
+                SchemeListDialog.onSchemeSelected((SchemeListDialog) this.target, scheme);
                 return;
         }
     }

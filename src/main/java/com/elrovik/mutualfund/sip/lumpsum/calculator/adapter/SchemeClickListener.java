@@ -1,22 +1,21 @@
-package com.google.android.material.snackbar;
+package com.elrovik.mutualfund.sip.lumpsum.calculator.adapter;
 
 import android.view.View;
 
-import com.elrovik.mutualfund.sip.lumpsum.calculator.adapter.SchemeAdapter;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
 
 /**
  * Click holder; "kind" selects the target method. Kind 2: a SchemeAdapter row tap on its Scheme.
  */
-public final class a_2 implements View.OnClickListener {
+public final class SchemeClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
     public final Object arg;
 
-    public a_2(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public SchemeClickListener(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override

@@ -1,17 +1,15 @@
-package androidx.activity;
-
-import com.elrovik.mutualfund.sip.lumpsum.calculator.MainActivity;
+package com.elrovik.mutualfund.sip.lumpsum.calculator;
 
 /**
  * Runnable holder; "kind" selects the target method. Kind 7: MainActivity's remote-config fetch.
  */
-public final class a_2 implements Runnable {
+public final class MainActivityRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public MainActivityRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
