@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.BaseActivity;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.MFSchemeJobsTest;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.MFSchemeScreensTest;
 import com.sun.net.httpserver.HttpServer;
 
 import navstub.NavServer;

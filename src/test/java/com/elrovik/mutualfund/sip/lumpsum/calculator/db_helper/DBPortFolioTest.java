@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioScreensTest;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
 
 import org.junit.Before;

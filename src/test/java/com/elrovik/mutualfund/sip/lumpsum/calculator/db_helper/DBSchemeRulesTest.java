@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.elrovik.mutualfund.sip.lumpsum.calculator.TestSupport;
-import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.MFSchemeJobsTest;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.mf_scheme.MFSchemeScreensTest;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.FundHouse;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
 

@@ -1,10 +1,10 @@
 package com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio;
 
-import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.click;
-import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.dates;
-import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.idle;
-import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.money;
-import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioJobsTest.names;
+import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioScreensTest.click;
+import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioScreensTest.dates;
+import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioScreensTest.idle;
+import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioScreensTest.money;
+import static com.elrovik.mutualfund.sip.lumpsum.calculator.activity.portfolio.PortfolioScreensTest.names;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The rules the portfolio jobs rest on: the add form's checks and the monthly instalment replay.
+ * The rules the portfolio screens rest on: the add form's checks and the monthly instalment replay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PortfolioRulesTest {
@@ -179,7 +179,7 @@ public class PortfolioRulesTest {
         FundHouseListDialog.selectHouse(houses, beacon);
         SchemeListDialog.onSchemeSelected(new SchemeListDialog(add, new ArrayList<>(), beacon), DBScheme.getInstance(add).getSchemeByScheamID(4));
         idle();
-        assertEquals(PortfolioJobsTest.MID_CAP, add.etScheme.getText().toString());
+        assertEquals(PortfolioScreensTest.MID_CAP, add.etScheme.getText().toString());
         FundHouseListDialog.selectHouse(houses, alpha);
         idle();
         assertNull(add.selectedScheme);
@@ -194,13 +194,13 @@ public class PortfolioRulesTest {
     /** The search holds across reloads and a rotation; a closed list no longer reloads on deletes. */
     @Test
     public void listSearchHoldsAcrossReloadAndRotation() {
-        PortfolioJobsTest.save(1, 1, 1111111111L, "2026-01-05");
-        PortfolioJobsTest.save(4, 2, 2222222222L, "2026-02-05");
-        ActivityController<PortfolioListActivity> list = PortfolioJobsTest.openList();
+        PortfolioScreensTest.save(1, 1, 1111111111L, "2026-01-05");
+        PortfolioScreensTest.save(4, 2, 2222222222L, "2026-02-05");
+        ActivityController<PortfolioListActivity> list = PortfolioScreensTest.openList();
         ((EditText) list.get().findViewById(R.id.edSearch)).setText("large");
-        PortfolioJobsTest.save(1, 1, 3333333333L, "2026-03-05");
+        PortfolioScreensTest.save(1, 1, 3333333333L, "2026-03-05");
         list.pause().resume();
-        List<String> large = Arrays.asList(PortfolioJobsTest.LARGE_CAP, PortfolioJobsTest.LARGE_CAP);
+        List<String> large = Arrays.asList(PortfolioScreensTest.LARGE_CAP, PortfolioScreensTest.LARGE_CAP);
         assertEquals(large, names(list.get().findViewById(R.id.rvPortfolio)));
         list.recreate();
         assertEquals(large, names(list.get().findViewById(R.id.rvPortfolio)));

@@ -47,10 +47,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * The SIP portfolio jobs, driven from the dashboard tile through the app's own intents and dialogs.
+ * The SIP portfolio screens, driven from the dashboard tile through the app's own intents and dialogs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PortfolioJobsTest {
+public class PortfolioScreensTest {
     static final String MID_CAP = "Beacon Mid Cap Fund - Growth", LARGE_CAP = "Alpha Large Cap Fund - Growth";
     NavServer server;
 

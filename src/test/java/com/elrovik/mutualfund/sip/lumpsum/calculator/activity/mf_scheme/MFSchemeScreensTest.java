@@ -43,7 +43,7 @@ import java.util.List;
  * stand-in serving.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MFSchemeJobsTest {
+public class MFSchemeScreensTest {
     NavServer server;
 
     @Before
