@@ -281,9 +281,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void popupSnackbarForCompleteUpdateAndUnregister() {
-        // -2 is Snackbar.LENGTH_INDEFINITE, so the prompt stays until the user acts. Unregistering
-        // here stops further DOWNLOADED events from stacking more snackbars.
-        Snackbar snackbar = Snackbar.make(findViewById(R.id.llMainLayout), getString(R.string.update_downloaded), -2);
+        // The prompt stays until the user acts. Unregistering here stops further DOWNLOADED
+        // events from stacking more snackbars.
+        Snackbar snackbar = Snackbar.make(findViewById(R.id.llMainLayout), getString(R.string.update_downloaded), Snackbar.LENGTH_INDEFINITE);
         snackbar.setAction("Install", view -> {
             appUpdateManager.completeUpdate();
         });
@@ -294,9 +294,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void startAppUpdateFlexible(AppUpdateInfo appUpdateInfo) {
         try {
-            // 0 is AppUpdateType.FLEXIBLE. 530 must equal REQ_CODE_VERSION_UPDATE, or
-            // onActivityResult will not see the outcome.
-            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 0, this, 530);
+            // onActivityResult sees the outcome under REQ_CODE_VERSION_UPDATE.
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, this, REQ_CODE_VERSION_UPDATE);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
             // The flow never started, so no state updates will arrive for this listener.
@@ -306,8 +305,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void startAppUpdateImmediate(AppUpdateInfo appUpdateInfo) {
         try {
-            // 1 is AppUpdateType.IMMEDIATE; it uses the same request code as the flexible flow.
-            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, 1, this, 530);
+            // It uses the same request code as the flexible flow.
+            appUpdateManager.startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, this, REQ_CODE_VERSION_UPDATE);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();
         }

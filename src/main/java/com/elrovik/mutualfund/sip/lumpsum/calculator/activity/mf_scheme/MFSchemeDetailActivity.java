@@ -15,6 +15,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.BaseActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.adapter.ViewPagerAdapter;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiExecutor;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiNameConst;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.Scheme;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.model.scheme.DateWiseNAV;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.model.scheme.Response;
@@ -192,7 +193,7 @@ public class MFSchemeDetailActivity extends BaseActivity implements ActionBar.Ta
             map.put("SchemeCode", String.valueOf(schemeCode));
 
             ApiExecutor.getInstance().callApi(this, map,
-                    1, true, true,
+                    ApiNameConst.GetMFScheme, true, true,
                     response -> handleNavResponse(response));
         }
     }

@@ -21,6 +21,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.AppController;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.activity.BaseActivity;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiExecutor;
+import com.elrovik.mutualfund.sip.lumpsum.calculator.api.ApiNameConst;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.FolioPerformanceBean;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.bean.PortFolioBean;
 import com.elrovik.mutualfund.sip.lumpsum.calculator.db_helper.DBPortFolio;
@@ -261,7 +262,7 @@ public class FolioDetailActivity extends BaseActivity {
         ApiExecutor.getInstance().callApi(this,
 
                 params,
-                1,
+                ApiNameConst.GetMFScheme,
                 true, true,
 
                 responseStr -> {

@@ -240,7 +240,7 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    getResultScrollView(MonthlySIPFragment.this).fullScroll(130);
+                    getResultScrollView(MonthlySIPFragment.this).fullScroll(View.FOCUS_DOWN);
                 }
             };
             // This view shows the monthly instalment, which matches the "SIP Amount" title set in
