@@ -83,8 +83,6 @@ public class AppController extends Application {
     public Locale getLocalCurrency() {
         String language = preferences.getString(getInstance().getString(R.string.currency_language),"en");
         String country = preferences.getString(getInstance().getString(R.string.currency_country),"in");
-        Locale locale = new Locale(language, country);
-        NumberFormat currencyFormatter=NumberFormat.getCurrencyInstance(locale);
         return new Locale(language, country);
     }
 
@@ -155,8 +153,7 @@ public class AppController extends Application {
     public Date getDisplayDate(String date) {
         try {
             // An unparsable string yields the current date rather than an exception.
-            Date date1 = dateDisplayFormat.parse(date);
-            return date1;
+            return dateDisplayFormat.parse(date);
         }catch (ParseException e){
             e.printStackTrace();
         }

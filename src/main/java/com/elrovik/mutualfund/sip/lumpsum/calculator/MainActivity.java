@@ -101,9 +101,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // The counter rises once per onCreate and resets to 0 after asking. Launches 1 to 3 skip
         // the prompt, the 4th shows it, and the cycle then starts again.
         if (AppController.getInstance().getReviewRequestCount() > 3) {
-            {
-                showRateApp();
-            }
+            showRateApp();
             AppController.getInstance().setReviewRequestCount(0);
         }
 
@@ -313,7 +311,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void unregisterInstallStateUpdListener() {
-        AppUpdateManager appUpdateManager = this.appUpdateManager;
         // The null checks let this run from onDestroy or onActivityResult whichever update path
         // was taken.
         if (appUpdateManager != null && installStateUpdatedListener != null) {
@@ -408,7 +405,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         reviewManager = ReviewManagerFactory.create(this);
 
-        dashboardImg = (ImageView) findViewById(R.id.dashboard_img_new);
+        dashboardImg = findViewById(R.id.dashboard_img_new);
 
 
 

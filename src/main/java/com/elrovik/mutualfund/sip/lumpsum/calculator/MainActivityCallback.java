@@ -16,10 +16,10 @@ public final class MainActivityCallback implements OnCompleteListener, OnSuccess
     // 1: check for an available update, otherwise: check the state of a new version
     public final int actionKind;
 
-    public MainActivityCallback(MainActivity mainActivity, int i) {
+    public MainActivityCallback(MainActivity activity, int actionKind) {
 
-        actionKind = i;
-        activity = mainActivity;
+        this.actionKind = actionKind;
+        this.activity = activity;
 
     }
 
@@ -30,28 +30,22 @@ public final class MainActivityCallback implements OnCompleteListener, OnSuccess
     @Override
     public final void onComplete(Task task) {
 
-        MainActivity mainActivity = activity;
-
-        MainActivity.invokeRateReviewResult(mainActivity, task);
+        MainActivity.invokeRateReviewResult(activity, task);
 
     }
 
     @Override
     public final void onSuccess(Object object) {
 
-        int i = actionKind;
-
-        MainActivity mainActivity = activity;
-
-        if (i != 1) {
+        if (actionKind != 1) {
 
             // Any kind other than 1 lands here with the result cast to AppUpdateInfo, so use such
             // instances only on update-info tasks.
-            MainActivity.invokeNewAppVersionState(mainActivity, (AppUpdateInfo) object);
+            MainActivity.invokeNewAppVersionState(activity, (AppUpdateInfo) object);
 
         } else {
 
-            MainActivity.invokeCheckForUpdate(mainActivity, (AppUpdateInfo) object);
+            MainActivity.invokeCheckForUpdate(activity, (AppUpdateInfo) object);
 
         }
     }

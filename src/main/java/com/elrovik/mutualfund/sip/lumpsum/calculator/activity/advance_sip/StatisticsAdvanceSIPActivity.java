@@ -21,10 +21,6 @@ public class StatisticsAdvanceSIPActivity extends BaseActivity {
 
     private ArrayList<SIPBean> listSIPBeanHeder;
 
-    public StatisticsAdvanceSIPActivity() {
-        new ArrayList<>();
-    }
-
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         setContentView(R.layout.activity_statistics_sip);
@@ -33,7 +29,7 @@ public class StatisticsAdvanceSIPActivity extends BaseActivity {
         setTitle("Statistics");
         getSupportActionBar().setSubtitle("Systematic Investment Plan");
         loadAdView(getString(R.string.Banner_sip_statistic));
-        statisticsRecycler = (RecyclerView) findViewById(R.id.sip_statistics);
+        statisticsRecycler = findViewById(R.id.sip_statistics);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         statisticsRecycler.setLayoutManager(mLayoutManager);
         statisticsRecycler.setItemAnimator(new DefaultItemAnimator());

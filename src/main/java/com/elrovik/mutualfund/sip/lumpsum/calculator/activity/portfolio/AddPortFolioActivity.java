@@ -302,14 +302,14 @@ public class AddPortFolioActivity extends BaseActivity {
     }
 
     public void showTruitonDatePickerDialog(View v, boolean futureDatesOnly, String title) {
-        DialogFragment newFragment = new DatePickerFragment();
-        ((DatePickerFragment) newFragment).setDateViewObject((TextView) v, futureDatesOnly);
+        DatePickerFragment newFragment = new DatePickerFragment();
+        newFragment.setDateViewObject((TextView) v, futureDatesOnly);
         newFragment.show(getSupportFragmentManager(), title);
     }
 
     public void showTruitonDatePickerDialog(View v, long minDateMillis, String title) {
-        DialogFragment newFragment = new DatePickerFragment();
-        ((DatePickerFragment) newFragment).setDateViewObject((TextView) v, minDateMillis);
+        DatePickerFragment newFragment = new DatePickerFragment();
+        newFragment.setDateViewObject((TextView) v, minDateMillis);
         newFragment.show(getSupportFragmentManager(), title);
     }
 }

@@ -31,7 +31,6 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.utility.UtilFunction;
 
 import java.io.File;
 import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -67,7 +66,7 @@ public class FolioDetailActivity extends BaseActivity {
     TextView tvAbsoluteReturn;
     public PortFolioBean portFolio;
     public String averageReturnText, absoluteReturnText;
-    public final ArrayList navList = new ArrayList();
+    public final ArrayList<DateWiseNAV> navList = new ArrayList<>();
     public String reportHtml;
     public double totalUnits = 0, unitsAdded = 0, investedAmount = 0, marketValue = 0;
     public int installmentCount = 0;
@@ -102,7 +101,7 @@ public class FolioDetailActivity extends BaseActivity {
             sipStartDate = AppController.getInstance().dateDBFormat.parse(portFolio.getSIPStartingDate());
             // Oldest NAV first: one installment per month, on the first NAV date on or after the deduction day
             for (int i = navList.size() - 1; i >= 0; i--) {
-                Date date = AppController.getInstance().dateNAVFormat.parse(((DateWiseNAV) navList.get(i)).getDate());
+                Date date = AppController.getInstance().dateNAVFormat.parse(navList.get(i).getDate());
                 if (date.compareTo(sipStartDate) >= 0) {
                     Log.d("folioDetails", "inside loop1 =" + UtilFunction.getInstance().getDayOfMonth(date) + "=" + deductionDate);
                     Log.d("folioDetails", "inside loop1.1 =" + month + "=" + UtilFunction.getInstance().getMonth(date));
@@ -114,17 +113,17 @@ public class FolioDetailActivity extends BaseActivity {
                         Log.d("folioDetails", "inside loop 2");
 
                         // For example, 1000 at a NAV of 25.00 buys 40 units.
-                        unitsAdded = portFolio.getSIPAmount() / Double.parseDouble(((DateWiseNAV) navList.get(i)).getNav());
+                        unitsAdded = portFolio.getSIPAmount() / Double.parseDouble(navList.get(i).getNav());
                         totalUnits += unitsAdded;
                         investedAmount += portFolio.getSIPAmount();
                         // This is the value at this installment's NAV, used only for the row. The
                         // headline market value below uses the latest NAV instead.
-                        marketValue = totalUnits * Double.parseDouble(((DateWiseNAV) navList.get(i)).getNav());
+                        marketValue = totalUnits * Double.parseDouble(navList.get(i).getNav());
 
                         FolioPerformanceBean folioPerformanceBean = new FolioPerformanceBean();
-                        folioPerformanceBean.setDate(((DateWiseNAV) navList.get(i)).getDate());
+                        folioPerformanceBean.setDate(navList.get(i).getDate());
                         folioPerformanceBean.setSIPAmount(portFolio.getSIPAmount());
-                        folioPerformanceBean.setNAVPrice(Double.parseDouble(((DateWiseNAV) navList.get(i)).getNav()));
+                        folioPerformanceBean.setNAVPrice(Double.parseDouble(navList.get(i).getNav()));
                         folioPerformanceBean.setUnit(unitsAdded);
                         folioPerformanceBean.setUnitBalance(totalUnits);
                         folioPerformanceBean.setInvestedAmount(investedAmount);
@@ -142,12 +141,12 @@ public class FolioDetailActivity extends BaseActivity {
             // database.
             if (navList.size() != 0) {
                 // The latest NAV is the first entry
-                double currentMarketValue = totalUnits * Double.parseDouble(((DateWiseNAV) navList.get(0)).getNav());
+                double currentMarketValue = totalUnits * Double.parseDouble(navList.get(0).getNav());
                 portFolio.setInstallmentCompleted(installmentCount);
                 portFolio.setInvestmentValue(investedAmount);
                 portFolio.setMarketValue(currentMarketValue);
                 portFolio.setUnitBalance(totalUnits);
-                portFolio.setUnitPrice(Double.parseDouble(((DateWiseNAV) navList.get(0)).getNav()));
+                portFolio.setUnitPrice(Double.parseDouble(navList.get(0).getNav()));
                 // Saved before updateViews so the screen shows the same figures the database now
                 // holds.
                 DBPortFolio.getInstance(this).updateFolioValue(portFolio);
@@ -271,7 +270,7 @@ public class FolioDetailActivity extends BaseActivity {
                     } catch (ParseException e) {
                         // A date that fails to parse is logged, and the stored figures stay on
                         // screen.
-                        AppController.getInstance().LogCatcherException(e);
+                        AppController.LogCatcherException(e);
                     }
                 }
 
@@ -362,7 +361,6 @@ public class FolioDetailActivity extends BaseActivity {
 
     @OnClick(R.id.btnGeneratePDF)
     public void onButtonbtnGeneratePDF(View v) {
-        new SimpleDateFormat("dd-MM-yyyy-hh-mm-ss").format(new Date());
         // The report is built from the NAV answer, so there is nothing to convert before one.
         if (reportHtml == null) {
             showToast("Data Not Available");

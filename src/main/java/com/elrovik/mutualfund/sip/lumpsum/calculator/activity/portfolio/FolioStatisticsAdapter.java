@@ -44,26 +44,14 @@ public class FolioStatisticsAdapter extends RecyclerView.Adapter<FolioStatistics
 
         FolioPerformanceBean model = folioList.get(position);
         holder.dateView.setText(model.getDate());
-        String ss = AppController.getInstance().printCurrency(model.getSIPAmount());
-
-        holder.sipAmountView.setText(ss);
-        ss = AppController.getInstance().printNAVPrice(model.getNAVPrice());
-
-        holder.navPriceView.setText(ss);
+        holder.sipAmountView.setText(AppController.getInstance().printCurrency(model.getSIPAmount()));
+        holder.navPriceView.setText(AppController.getInstance().printNAVPrice(model.getNAVPrice()));
         // Units here get two decimals through printUnitWith2Decimal. The HTML table in
         // FolioStatisticsActivity uses printUnit instead.
-        ss = AppController.getInstance().printUnitWith2Decimal(model.getUnit());
-
-        holder.unitView.setText(ss);
-        ss = AppController.getInstance().printUnitWith2Decimal(model.getUnitBalance());
-
-        holder.unitBalanceView.setText(ss);
-        ss = AppController.getInstance().printCurrency(model.getInvestedAmount());
-
-        holder.investmentAmountView.setText(ss);
-        ss = AppController.getInstance().printCurrency(model.getMarketValue());
-
-        holder.marketValueView.setText(ss);
+        holder.unitView.setText(AppController.getInstance().printUnitWith2Decimal(model.getUnit()));
+        holder.unitBalanceView.setText(AppController.getInstance().printUnitWith2Decimal(model.getUnitBalance()));
+        holder.investmentAmountView.setText(AppController.getInstance().printCurrency(model.getInvestedAmount()));
+        holder.marketValueView.setText(AppController.getInstance().printCurrency(model.getMarketValue()));
 
     }
 

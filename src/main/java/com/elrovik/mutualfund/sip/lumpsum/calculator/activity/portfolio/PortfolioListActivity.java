@@ -130,8 +130,7 @@ public class PortfolioListActivity extends BaseActivity {
     public final BroadcastReceiver folioDeletedReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            Boolean isDeleted = intent.getBooleanExtra(Constant.IS_Delete, false);
-            if (isDeleted) {
+            if (intent.getBooleanExtra(Constant.IS_Delete, false)) {
                 portFolioList.clear();
                 portFolioList.addAll(DBPortFolio.getInstance(PortfolioListActivity.this).getAllFolio());
                 refreshList();

@@ -123,7 +123,6 @@ public class SchemeListDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scheme_list);
         ButterKnife.bind(this);
-        final BaseActivity activity = this.activity;
         dbScheme = DBScheme.getInstance(activity);
         // Clearing first keeps a repeated onCreate from duplicating fund types.
         funTypeList.clear();
@@ -151,7 +150,7 @@ public class SchemeListDialog extends Dialog {
         rvScheme.setItemAnimator(new DefaultItemAnimator());
         if (fundHouse != null || schemeList != null) {
             if (mFolioSchemeAdapter == null) {
-                mFolioSchemeAdapter = new FolioSchemeAdapter(schemeList, SchemeListDialog.this.activity);
+                mFolioSchemeAdapter = new FolioSchemeAdapter(schemeList, activity);
                 rvScheme.setAdapter(mFolioSchemeAdapter);
             } else {
                 mFolioSchemeAdapter.notifyDataSetChanged();

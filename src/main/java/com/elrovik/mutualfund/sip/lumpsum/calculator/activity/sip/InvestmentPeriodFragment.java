@@ -169,8 +169,8 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
     private void calculation() {
         if (isValidate()) {
 
-            expectedAmountText = UtilFunction.getInstance().clearFormet(String.valueOf(etExpectedAmount.getText())).toString();
-            interestRateText = String.valueOf(etInterest.getText()) + "";
+            expectedAmountText = UtilFunction.getInstance().clearFormet(String.valueOf(etExpectedAmount.getText()));
+            interestRateText = String.valueOf(etInterest.getText());
             sipAmountText = UtilFunction.getInstance().clearFormet(String.valueOf(etSIPAmount.getText()));
 
             expectedAmount = Double.parseDouble(UtilFunction.getInstance().clearFormet(expectedAmountText));

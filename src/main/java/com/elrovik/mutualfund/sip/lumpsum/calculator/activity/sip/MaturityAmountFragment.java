@@ -172,9 +172,9 @@ public class MaturityAmountFragment extends Fragment {
 
                 // This is the same formula with the real rate (interest minus inflation rate) in
                 // place of the nominal rate, and the instalments alone when the two rates are equal.
-                postInflectionMaturityAmount = interestRate - (double) AppController.getInstance().getInflactionRate() == 0 ? sipAmountValue * investmentTenureMonths : sipAmountValue * (Math.pow((1 + ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100)), investmentTenureMonths) - 1) / ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100) * (1 + ((interestRate - (double) AppController.getInstance().getInflactionRate()) / 12 / 100));
+                postInflectionMaturityAmount = interestRate - AppController.getInstance().getInflactionRate() == 0 ? sipAmountValue * investmentTenureMonths : sipAmountValue * (Math.pow((1 + ((interestRate - AppController.getInstance().getInflactionRate()) / 12 / 100)), investmentTenureMonths) - 1) / ((interestRate - AppController.getInstance().getInflactionRate()) / 12 / 100) * (1 + ((interestRate - AppController.getInstance().getInflactionRate()) / 12 / 100));
 
-                postInflectionMaturityAmount = postInflectionMaturityAmount + interestofOneMonth(postInflectionMaturityAmount, (interestRate - (double) AppController.getInstance().getInflactionRate()), maturityTenureMonths - investmentTenureMonths);
+                postInflectionMaturityAmount = postInflectionMaturityAmount + interestofOneMonth(postInflectionMaturityAmount, (interestRate - AppController.getInstance().getInflactionRate()), maturityTenureMonths - investmentTenureMonths);
 
                 totalInvestment = sipAmountValue * investmentTenureMonths;
 

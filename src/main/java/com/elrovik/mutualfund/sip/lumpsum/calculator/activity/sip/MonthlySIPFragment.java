@@ -58,21 +58,6 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
     public BaseActivity baseActivity;
     private LinearLayout llResultShare;
 
-    /**
-     * Static accessors read by the anonymous listeners and the scroll runnable.
-     */
-    public static TextView getYearTextView(MonthlySIPFragment fragment) {
-        return fragment.tvYear;
-    }
-
-    public static TextView getMonthTextView(MonthlySIPFragment fragment) {
-        return fragment.tvMonth;
-    }
-
-    public static ScrollView getResultScrollView(MonthlySIPFragment fragment) {
-        return fragment.scrollView;
-    }
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -133,7 +118,7 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View view) {
                 // Convert the entered tenure from months to years when switching units
-                if (getYearTextView(MonthlySIPFragment.this).getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
+                if (tvYear.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
                     String valueOf = String.valueOf(etTenure.getText());
                     // String.valueOf on a null Editable yields the text "null", so that text is
                     // treated as empty input.
@@ -141,8 +126,8 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
                         etTenure.setText(String.valueOf(UtilFunction.getInstance().monthTOYear(Integer.parseInt(valueOf))));
                     }
                 }
-                getYearTextView(MonthlySIPFragment.this).setTextColor(getResources().getColor(R.color.colorAccent));
-                getMonthTextView(MonthlySIPFragment.this).setTextColor(getResources().getColor(R.color.hint_text));
+                tvYear.setTextColor(getResources().getColor(R.color.colorAccent));
+                tvMonth.setTextColor(getResources().getColor(R.color.hint_text));
                 isYearlyTenure = true;
             }
         });
@@ -150,14 +135,14 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             @Override
             public void onClick(View view) {
                 // Convert the entered tenure from years to months when switching units
-                if (getMonthTextView(MonthlySIPFragment.this).getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
+                if (tvMonth.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
                     String valueOf = String.valueOf(etTenure.getText());
                     if (!valueOf.equalsIgnoreCase("null") && !valueOf.equalsIgnoreCase("")) {
                         etTenure.setText(String.valueOf(UtilFunction.getInstance().yearTOMonth(Integer.parseInt(valueOf))));
                     }
                 }
-                getMonthTextView(MonthlySIPFragment.this).setTextColor(getResources().getColor(R.color.colorAccent));
-                getYearTextView(MonthlySIPFragment.this).setTextColor(getResources().getColor(R.color.hint_text));
+                tvMonth.setTextColor(getResources().getColor(R.color.colorAccent));
+                tvYear.setTextColor(getResources().getColor(R.color.hint_text));
                 isYearlyTenure = false;
             }
         });
@@ -185,18 +170,18 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             this.expectedAmountText = UtilFunction.getInstance().clearFormet(etExpectedAmount.getText()+"");
             this.interestText = etInterest.getText()+"";
             this.tenureText = etTenure.getText()+"";
-            expectedAmount = Double.valueOf(Double.parseDouble(UtilFunction.getInstance().clearFormet(expectedAmountText)));
+            expectedAmount = Double.parseDouble(UtilFunction.getInstance().clearFormet(expectedAmountText));
 
             if (isYearlyTenure) {
                 // From here on the tenure is always in months. The bean's tenure type below
                 // records only the unit the user entered.
-                tenureValue = Double.valueOf(Double.parseDouble(tenureText) * 12);
+                tenureValue = Double.parseDouble(tenureText) * 12;
             } else {
-                tenureValue = Double.valueOf(Double.parseDouble(tenureText));
+                tenureValue = Double.parseDouble(tenureText);
             }
             // The rate is an annual percentage. The loop turns it into a monthly fraction with /
             // 100 / 12.
-            interestRate = Double.valueOf(Double.parseDouble(interestText));
+            interestRate = Double.parseDouble(interestText);
 
             // Monthly instalment needed to reach the expected amount with monthly compounding
             Double sumOfPower = 0.0;
@@ -240,7 +225,7 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    getResultScrollView(MonthlySIPFragment.this).fullScroll(View.FOCUS_DOWN);
+                    scrollView.fullScroll(View.FOCUS_DOWN);
                 }
             };
             // This view shows the monthly instalment, which matches the "SIP Amount" title set in
@@ -263,7 +248,7 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
         Boolean isValidateTenure = Validation.getInstance().validateTenure(this.etTenure, this.isYearlyTenure);
         Boolean isValidateInterest = Validation.getInstance().validateInterestRate(this.etInterest);
         Boolean isValidateAmount = Validation.getInstance().validatePrincipalAmount(this.etExpectedAmount);
-        if (!isValidateTenure.booleanValue() || !isValidateInterest.booleanValue() || !isValidateAmount.booleanValue()) {
+        if (!isValidateTenure || !isValidateInterest || !isValidateAmount) {
             return false;
         }
         return true;

@@ -140,7 +140,7 @@ public class SIPCalculatorActivity extends BaseActivity {
                 // Inflation adjustment subtracts the configured inflation rate from the nominal
                 // rate, so 12% with 6% inflation is computed at 6%. The reduced rate is also what
                 // gets stored in sipBean.
-                interestRate = interestRate - ((double) AppController.getInstance().getInflactionRate());
+                interestRate = interestRate - AppController.getInstance().getInflactionRate();
             }
             String investmentType;
             if (rbLumpSum.isChecked()) {

@@ -26,7 +26,7 @@ public class SIPFragementActivity extends BaseActivity implements
     private ViewPager viewPager;
 
     public final void init() {
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
         actionBar = getSupportActionBar();
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

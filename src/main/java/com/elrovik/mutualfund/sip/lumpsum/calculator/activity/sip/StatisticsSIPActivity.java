@@ -36,17 +36,15 @@ public class StatisticsSIPActivity extends BaseActivity {
         setTitle("Statistics");
         getSupportActionBar().setSubtitle("Systematic Investment Plan");
         loadAdView(getString(R.string.Banner_sip_statistic));
-        RecyclerView statisticsList = (RecyclerView) findViewById(R.id.sip_statistics);
-        this.recyclerView = statisticsList;
+        this.recyclerView = findViewById(R.id.sip_statistics);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
         this.recyclerView.setLayoutManager(layoutManager);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The "SIPBean" extra must be present; generateStatistic() dereferences it without a
         // check.
         this.sipBean = (SIPBean) getIntent().getSerializableExtra("SIPBean");
-        StatisticsSIPAdapter statisticsSIPAdapter = new StatisticsSIPAdapter(this.listSIPBeanHeder);
-        this.adapter = statisticsSIPAdapter;
-        this.recyclerView.setAdapter(statisticsSIPAdapter);
+        this.adapter = new StatisticsSIPAdapter(this.listSIPBeanHeder);
+        this.recyclerView.setAdapter(this.adapter);
         generateStatistic();
     }
 
@@ -64,26 +62,23 @@ public class StatisticsSIPActivity extends BaseActivity {
             // Any type other than "SIP", compared case-insensitively, falls through to the
             // lump-sum branch.
             if (this.investmentType.equalsIgnoreCase("SIP")) {
-                double monthlyEmi = this.emi;
-                double months = i;
-                this.principalAmount = monthlyEmi * months;
+                this.principalAmount = this.emi * i;
                 // The annual percent becomes a monthly fraction: 12 gives 0.01.
                 double monthlyRate = (this.interestRate / 12.0d) / 100.0d;
                 // Example: emi 1000, 12%, month 2: growth 1.01, (1.0201 − 1) × 1000 / 0.01 × 1.01
                 // = 2030.1, so interest is 30.1.
                 double growth = monthlyRate + 1.0d;
                 // future value of an annuity due (payment at the start of each month)
-                this.futureValue = (Math.pow(growth, months) - 1.0d) * monthlyEmi / monthlyRate * growth;
+                this.futureValue = (Math.pow(growth, i) - 1.0d) * this.emi / monthlyRate * growth;
                 this.interest = this.futureValue - this.principalAmount;
             } else {
-                double amount = this.emi;
                 // A lump sum is paid once, so the invested amount is the same on every row.
-                this.principalAmount = amount;
+                this.principalAmount = this.emi;
                 double growth = (this.interestRate / 100.0d) + 1.0d;
                 // Compounding is annual with a fractional exponent: month 6 at 10% gives 1.1^0.5 ≈
                 // 1.0488.
                 double years = i / 12.0d;
-                this.futureValue = Math.pow(growth, years) * amount;
+                this.futureValue = Math.pow(growth, years) * this.emi;
                 this.interest = this.futureValue - this.principalAmount;
             }
             bean.setSrNo(i);

@@ -29,11 +29,11 @@ public class StatisticsSIPAdapter extends RecyclerView.Adapter<StatisticsSIPAdap
 
         public MyViewHolder(View view) {
             super(view);
-            this.srNo = (TextView) view.findViewById(R.id.view_schedule_tv_srno);
-            this.principalAmountText = (TextView) view.findViewById(R.id.view_schedule_tv_invested_amount);
-            this.interestText = (TextView) view.findViewById(R.id.view_schedule_tv_interest);
-            this.emiText = (TextView) view.findViewById(R.id.view_schedule_tv_sip_amount);
-            this.futureValueText = (TextView) view.findViewById(R.id.view_schedule_tv_balance);
+            this.srNo = view.findViewById(R.id.view_schedule_tv_srno);
+            this.principalAmountText = view.findViewById(R.id.view_schedule_tv_invested_amount);
+            this.interestText = view.findViewById(R.id.view_schedule_tv_interest);
+            this.emiText = view.findViewById(R.id.view_schedule_tv_sip_amount);
+            this.futureValueText = view.findViewById(R.id.view_schedule_tv_balance);
         }
     }
 
@@ -49,18 +49,13 @@ public class StatisticsSIPAdapter extends RecyclerView.Adapter<StatisticsSIPAdap
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
         SIPBean bean = this.sipList.get(position);
-        TextView textView = holder.srNo;
         // The string concatenation matters: setText(int) would treat the number as a resource id.
-        textView.setText("" + bean.getSrNo());
+        holder.srNo.setText("" + bean.getSrNo());
         // All amounts go through AppController's currency formatter for consistent display.
-        String str = AppController.getInstance().printCurrency(bean.getPrincipalAmount());
-        holder.principalAmountText.setText(str);
-        str = AppController.getInstance().printCurrency(bean.getEmi());
-        holder.emiText.setText(str);
-        str = AppController.getInstance().printCurrency(bean.getInterest());
-        holder.interestText.setText(str);
-        str = AppController.getInstance().printCurrency(bean.getFutureValue());
-        holder.futureValueText.setText(str);
+        holder.principalAmountText.setText(AppController.getInstance().printCurrency(bean.getPrincipalAmount()));
+        holder.emiText.setText(AppController.getInstance().printCurrency(bean.getEmi()));
+        holder.interestText.setText(AppController.getInstance().printCurrency(bean.getInterest()));
+        holder.futureValueText.setText(AppController.getInstance().printCurrency(bean.getFutureValue()));
     }
 
     @Override

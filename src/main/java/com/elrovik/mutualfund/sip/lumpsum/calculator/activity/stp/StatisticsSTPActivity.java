@@ -26,7 +26,7 @@ public class StatisticsSTPActivity extends BaseActivity implements
 
     public final void init() {
         loadAdView(getString(R.string.Banner_stp_statistic));
-        viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager = findViewById(R.id.viewpager);
 
         mAdapter = new STPTabsPagerAdapter(getSupportFragmentManager());
         // getSupportActionBar() is used without a null check, so the theme must supply an action

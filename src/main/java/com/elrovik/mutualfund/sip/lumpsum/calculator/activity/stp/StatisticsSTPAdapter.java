@@ -37,24 +37,11 @@ public class StatisticsSTPAdapter extends RecyclerView.Adapter<StatisticsSTPAdap
         // as a string resource id.
         holder.tvYear.setText(bean.getYear() + "");
 
-        String month = bean.getMonth() + "";
-        holder.tvMonth.setText(month);
-
-        String startBalance = AppController.getInstance().printCurrency(
-                bean.getStartingBalance());
-        holder.tvBalanceBegin.setText(startBalance);
-
-        String interestEarned = AppController.getInstance().printCurrency(
-                bean.getInterestEarned());
-        holder.tvInterestEarned.setText(interestEarned);
-
-        String balanceEnd = AppController.getInstance().printCurrency(
-                bean.getEndinggBalance());
-        holder.tvBalanceEnd.setText(balanceEnd);
-
-        String tvTransferedBalance = AppController.getInstance().printCurrency(
-                bean.getTransferredBalance());
-        holder.tvTransferedBalance.setText(tvTransferedBalance);
+        holder.tvMonth.setText(bean.getMonth() + "");
+        holder.tvBalanceBegin.setText(AppController.getInstance().printCurrency(bean.getStartingBalance()));
+        holder.tvInterestEarned.setText(AppController.getInstance().printCurrency(bean.getInterestEarned()));
+        holder.tvBalanceEnd.setText(AppController.getInstance().printCurrency(bean.getEndinggBalance()));
+        holder.tvTransferedBalance.setText(AppController.getInstance().printCurrency(bean.getTransferredBalance()));
     }
 
     @Override
@@ -81,17 +68,13 @@ public class StatisticsSTPAdapter extends RecyclerView.Adapter<StatisticsSTPAdap
          */
         public MyViewHolder(View itemView) {
             super(itemView);
-            tvYear = (TextView) itemView.findViewById(R.id.view_schedule_tv_year);
-            tvMonth = (TextView) itemView.findViewById(R.id.view_schedule_tv_month);
-            tvBalanceBegin = (TextView) itemView
-                    .findViewById(R.id.view_schedule_tv_balance_begin);
-            tvInterestEarned = (TextView) itemView
-                    .findViewById(R.id.view_schedule_tv_interest_earned);
-            tvBalanceEnd = (TextView) itemView
-                    .findViewById(R.id.view_schedule_tv_balance_end);
+            tvYear = itemView.findViewById(R.id.view_schedule_tv_year);
+            tvMonth = itemView.findViewById(R.id.view_schedule_tv_month);
+            tvBalanceBegin = itemView.findViewById(R.id.view_schedule_tv_balance_begin);
+            tvInterestEarned = itemView.findViewById(R.id.view_schedule_tv_interest_earned);
+            tvBalanceEnd = itemView.findViewById(R.id.view_schedule_tv_balance_end);
 
-            tvTransferedBalance = (TextView) itemView
-                    .findViewById(R.id.view_schedule_tv_transferred_balsnce);
+            tvTransferedBalance = itemView.findViewById(R.id.view_schedule_tv_transferred_balsnce);
         }
 
     }

@@ -102,7 +102,7 @@ public class StatisticsSTPFTransfereeFragment extends Fragment {
 
         listSIPBeanHeder = new ArrayList<>();
 
-        recyclerView = (RecyclerView) mView.findViewById(R.id.stp_statistics_Transferee);
+        recyclerView = mView.findViewById(R.id.stp_statistics_Transferee);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -114,8 +114,6 @@ public class StatisticsSTPFTransfereeFragment extends Fragment {
         stpBean = (BeanSTP) intent.getSerializableExtra("STPBean");
 
         interestRateTransferee = stpBean.getInterestRateTransferee();
-        stpBean.getInterestRateTransferor();
-        stpBean.getInitialBalance();
         transferredAmount = stpBean.stpAmount;
         tenure = stpBean.getTenur();
 

@@ -100,7 +100,7 @@ public class StatisticsSTPFTransferorFragment extends Fragment {
 
         listSIPBeanHeder = new ArrayList<>();
 
-        recyclerView = (RecyclerView) mView.findViewById(R.id.stp_statistics_transferor);
+        recyclerView = mView.findViewById(R.id.stp_statistics_transferor);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -110,8 +110,6 @@ public class StatisticsSTPFTransferorFragment extends Fragment {
         // This is the same "STPBean" extra the transferee tab reads. Each fragment reads the bean
         // on its own.
         stpBean = (BeanSTP) intent.getSerializableExtra("STPBean");
-
-        stpBean.getInterestRateTransferee();
 
         interestRateTransferor = stpBean.getInterestRateTransferor();
         initialBalance = stpBean.getInitialBalance();
