@@ -152,11 +152,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         appUpdateManager.getAppUpdateInfo().addOnSuccessListener(new MainActivityCallback(this, 2));
     }
 
-    private void fetchRemoteTitle() {
+    private void fetchRemoteConfig() {
         // Read before fetchAndActivate completes, so this holds the last activated value or the
         // XML default, not the result of this fetch.
-        boolean isadshowing = remoteConfig.getBoolean("ads_is_showing");
-        AppController.getInstance().setAdVisible(isadshowing);
+        boolean isAdShowing = remoteConfig.getBoolean("ads_is_showing");
+        AppController.getInstance().setAdVisible(isAdShowing);
 
         PackageInfo pInfo = null;
         try {
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void startInitFetch() {
-        fetchRemoteTitle();
+        fetchRemoteConfig();
     }
 
     private static void ignoreRateTask(Task<Void> task) {

@@ -80,10 +80,10 @@ public class ApiExecutor {
                         // Exceptions thrown inside onSuccess, including ParseException, are only
                         // logged, and no alert is shown.
                         e.printStackTrace();
-                    } catch (IOException e1) {
-                        e1.printStackTrace();
-                    } catch (Exception e8) {
-                        e8.printStackTrace();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // Runs after both the success path and the error path.
                     try {
@@ -92,8 +92,8 @@ public class ApiExecutor {
                                 progressDialog.dismiss();
                             }
                         }
-                    } catch (Exception e9) {
-                        e9.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

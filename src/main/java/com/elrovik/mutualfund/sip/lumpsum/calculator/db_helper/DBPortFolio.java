@@ -132,25 +132,25 @@ public class DBPortFolio extends BaseDBHelper {
         Cursor cursor = database.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                PortFolioBean schemeBean = new PortFolioBean();
-                schemeBean.setFolioID(cursor.getInt(cursor.getColumnIndex(portfolioFolioIdColumn)));
-                schemeBean.setFolioNumber(cursor.getLong(cursor.getColumnIndex(portfolioFolioNumberColumn)));
+                PortFolioBean folio = new PortFolioBean();
+                folio.setFolioID(cursor.getInt(cursor.getColumnIndex(portfolioFolioIdColumn)));
+                folio.setFolioNumber(cursor.getLong(cursor.getColumnIndex(portfolioFolioNumberColumn)));
                 // Android's getColumnIndex drops everything up to the last '.', so these qualified
                 // names match the SchemeID and FundHouseID result columns.
-                schemeBean.setSchemeID(cursor.getInt(cursor.getColumnIndex(portfolioSchemeIdColumn)));
-                schemeBean.setFundHouseID(cursor.getInt(cursor.getColumnIndex(portfolioFundHouseIdColumn)));
-                schemeBean.setSchemeName(cursor.getString(cursor.getColumnIndex("SchemeName")));
-                schemeBean.setFundHouseName(cursor.getString(cursor.getColumnIndex("FundHouseName")));
-                schemeBean.setSchemeCode(cursor.getInt(cursor.getColumnIndex("SchemeCode")));
-                schemeBean.setDeductionDate(cursor.getInt(cursor.getColumnIndex(portfolioDeductionDateColumn)));
-                schemeBean.setSIPStartingDate(cursor.getString(cursor.getColumnIndex(portfolioStartingDateColumn)));
-                schemeBean.setUnitBalance(cursor.getDouble(cursor.getColumnIndex(portfolioUnitBalanceColumn)));
-                schemeBean.setUnitPrice(cursor.getDouble(cursor.getColumnIndex(portfolioCurrentUnitPriceColumn)));
-                schemeBean.setMarketValue(cursor.getDouble(cursor.getColumnIndex(portfolioMarketValueColumn)));
-                schemeBean.setInvestmentValue(cursor.getDouble(cursor.getColumnIndex(portfolioInvestmentValueColumn)));
-                schemeBean.setInstallmentCompleted(cursor.getInt(cursor.getColumnIndex(portfolioInstallmentCompletedColumn)));
-                schemeBean.setSIPAmount(cursor.getDouble(cursor.getColumnIndex(portfolioSipAmountColumn)));
-                folioList.add(schemeBean);
+                folio.setSchemeID(cursor.getInt(cursor.getColumnIndex(portfolioSchemeIdColumn)));
+                folio.setFundHouseID(cursor.getInt(cursor.getColumnIndex(portfolioFundHouseIdColumn)));
+                folio.setSchemeName(cursor.getString(cursor.getColumnIndex("SchemeName")));
+                folio.setFundHouseName(cursor.getString(cursor.getColumnIndex("FundHouseName")));
+                folio.setSchemeCode(cursor.getInt(cursor.getColumnIndex("SchemeCode")));
+                folio.setDeductionDate(cursor.getInt(cursor.getColumnIndex(portfolioDeductionDateColumn)));
+                folio.setSIPStartingDate(cursor.getString(cursor.getColumnIndex(portfolioStartingDateColumn)));
+                folio.setUnitBalance(cursor.getDouble(cursor.getColumnIndex(portfolioUnitBalanceColumn)));
+                folio.setUnitPrice(cursor.getDouble(cursor.getColumnIndex(portfolioCurrentUnitPriceColumn)));
+                folio.setMarketValue(cursor.getDouble(cursor.getColumnIndex(portfolioMarketValueColumn)));
+                folio.setInvestmentValue(cursor.getDouble(cursor.getColumnIndex(portfolioInvestmentValueColumn)));
+                folio.setInstallmentCompleted(cursor.getInt(cursor.getColumnIndex(portfolioInstallmentCompletedColumn)));
+                folio.setSIPAmount(cursor.getDouble(cursor.getColumnIndex(portfolioSipAmountColumn)));
+                folioList.add(folio);
             } while (cursor.moveToNext());
         }
         cursor.close();

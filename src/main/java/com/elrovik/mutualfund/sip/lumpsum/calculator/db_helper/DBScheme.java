@@ -73,7 +73,7 @@ public class DBScheme extends BaseDBHelper {
     // The inner joins go from Scheme to fund house, from Scheme to category, and from category to
     // fund type. A scheme missing any of these rows is left out of the result. Sorting by isPinned
     // DESC lists pinned schemes first, then orders by name.
-    String p = "Select "+
+    String sql = "Select "+
             schemeIdColumn+" AS SchemeID,"+
             fundHouseIdColumn+" AS FundID,"+
             categoryIdColumn+" AS CategoryID,"+
@@ -94,8 +94,8 @@ public class DBScheme extends BaseDBHelper {
             " ON "+fundTypeHelper.fundTypeIdColumn+" =" +categoryHelper.categoryFundTypeIdColumn+
             " Where "+fundHouseIdColumn+"="+fundHouseId+
             " ORDER BY "+pinnedColumn+" DESC,"+schemeNameColumn;
-    Log.d("SchemeQuery",p);
-    Cursor c  = database.rawQuery(p,null);
+    Log.d("SchemeQuery",sql);
+    Cursor c  = database.rawQuery(sql,null);
 
     if(c.moveToFirst())
     {
@@ -139,7 +139,7 @@ public class DBScheme extends BaseDBHelper {
   {
     database = this.getWritableDatabase();
     ArrayList<Scheme> schemeList = new ArrayList<>();
-    String p = "Select "+
+    String sql = "Select "+
             schemeIdColumn+" AS SchemeID,"+
             fundHouseIdColumn+" AS FundID,"+
             categoryIdColumn+" AS CategoryID,"+
@@ -161,8 +161,8 @@ public class DBScheme extends BaseDBHelper {
             " Where "+fundHouseIdColumn+"="+fundHouseId+
             " AND "+fundTypeHelper.fundTypeIdColumn+"="+fundTypeId+
             " ORDER BY "+pinnedColumn+" DESC,"+schemeNameColumn;
-    Log.d("SchemeQuery",p);
-    Cursor c  = database.rawQuery(p,null);
+    Log.d("SchemeQuery",sql);
+    Cursor c  = database.rawQuery(sql,null);
 
     if(c.moveToFirst())
     {
@@ -213,7 +213,7 @@ public class DBScheme extends BaseDBHelper {
   {
     database = this.getWritableDatabase();
     ArrayList<Scheme> schemeList = new ArrayList<>();
-    String p = "Select "+
+    String sql = "Select "+
             schemeIdColumn+" AS SchemeID,"+
             fundHouseIdColumn+" AS FundID,"+
             categoryIdColumn+" AS CategoryID,"+
@@ -233,8 +233,8 @@ public class DBScheme extends BaseDBHelper {
             " INNER JOIN "+fundTypeHelper.fundTypeTable+
             " ON "+fundTypeHelper.fundTypeIdColumn+" =" +categoryHelper.categoryFundTypeIdColumn+
             " Where "+pinnedColumn+"=1 ORDER BY "+schemeNameColumn;
-    Log.d("SchemeQuery",p);
-    Cursor c  = database.rawQuery(p,null);
+    Log.d("SchemeQuery",sql);
+    Cursor c  = database.rawQuery(sql,null);
 
     if(c.moveToFirst())
     {
@@ -273,7 +273,7 @@ public class DBScheme extends BaseDBHelper {
 
     database = this.getWritableDatabase();
     Scheme scheme = new Scheme();
-    String p = "Select "+
+    String sql = "Select "+
             schemeIdColumn+" AS SchemeID,"+
             fundHouseIdColumn+" AS FundID,"+
             categoryIdColumn+" AS CategoryID,"+
@@ -294,8 +294,8 @@ public class DBScheme extends BaseDBHelper {
             " ON "+fundTypeHelper.fundTypeIdColumn+" =" +categoryHelper.categoryFundTypeIdColumn+
             " Where "+schemeIdColumn+"="+scheme_id+
             " ORDER BY "+pinnedColumn+" DESC,"+schemeNameColumn;
-    Log.d("SchemeQuery",p);
-    Cursor c  = database.rawQuery(p,null);
+    Log.d("SchemeQuery",sql);
+    Cursor c  = database.rawQuery(sql,null);
 
     // Only the first row is read. The ID filter is expected to match at most one scheme.
     if(c.moveToFirst())

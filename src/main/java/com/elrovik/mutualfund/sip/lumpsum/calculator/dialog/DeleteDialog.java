@@ -17,7 +17,7 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.R;
 public class DeleteDialog extends Dialog {
     @BindView(R.id.fl_adplaceholder)
     FrameLayout frameLayout;
-    public OnDeleteAccount deleteListener;
+    public OnDeleteListener deleteListener;
     public  DeleteDialog(Context context) {
         super(context, R.style.mydialog);
     }
@@ -45,11 +45,11 @@ public class DeleteDialog extends Dialog {
         dismiss();
     }
 
-    public void setOnDeleteClickListener(OnDeleteAccount deleteClickListener) {
+    public void setOnDeleteClickListener(OnDeleteListener deleteClickListener) {
         this.deleteListener = deleteClickListener;
     }
 
-    public interface OnDeleteAccount {
+    public interface OnDeleteListener {
         void onDelete();
     }
 }

@@ -111,7 +111,7 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
     public Double topUpAmount;
     public boolean isInflationEnabled;
     public boolean tenureInYears;
-    public boolean isTopUpMonthly;
+    public boolean isTopUpYearly;
 
     public final ArrayList<SIPBean> schedule = new ArrayList<>();
     /**
@@ -245,7 +245,7 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
 
             // Spinner position 0 means no inflation and a top-up every 12 instalments.
             isInflationEnabled = spInflection.getSelectedItemPosition() != 0;
-            isTopUpMonthly = spTopUpFrequency.getSelectedItemPosition() == 0;
+            isTopUpYearly = spTopUpFrequency.getSelectedItemPosition() == 0;
 
             // A blank initial amount or top-up counts as 0.
             if (TextUtils.isEmpty(etInitialAmount.getText()))
@@ -283,19 +283,19 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
             double interestRate = AdvanceSIPCalculatorActivity.this.interestRate;
             double tenureMonths = AdvanceSIPCalculatorActivity.this.tenureMonths;
             double topUpAmount = AdvanceSIPCalculatorActivity.this.topUpAmount;
-            boolean isTopUpMonthly = AdvanceSIPCalculatorActivity.this.isTopUpMonthly;
-            double locAEInit = emiAmount;
-            double locTotInvest;
-            int locTopUpPer;
-            int locCountTopUp = 0;
+            boolean isTopUpYearly = AdvanceSIPCalculatorActivity.this.isTopUpYearly;
+            double firstInstalment = emiAmount;
+            double totalInvested;
+            int topUpPeriod;
+            int instalmentsSinceTopUp = 0;
             schedule.clear();
             // The balance starts with the lump sum plus the first instalment, so month 1 earns
             // interest on both.
-            double locFV = initialAmount + emiAmount;
+            double futureValue = initialAmount + emiAmount;
             int i = 0;
 
             // Number of instalments after which the top-up is added
-            locTopUpPer = (isTopUpMonthly ? 12 : 6);
+            topUpPeriod = (isTopUpYearly ? 12 : 6);
             while (i < tenureMonths)
             {
                 SIPBean sipBean = new SIPBean();
@@ -303,44 +303,44 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
                 sipBean.setEmi(emiAmount);
                 // Monthly interest is a twelfth of the annual percentage: 12 % on 10,000 gives
                 // 100.
-                double curInterest = (interestRate / 12) * locFV * 1 / 100;
+                double curInterest = (interestRate / 12) * futureValue * 1 / 100;
 
                 sipBean.setSrNo(i + 1);
-                sipBean.setFutureValue(locFV + curInterest);
+                sipBean.setFutureValue(futureValue + curInterest);
                 sipBean.setInterest(curInterest);
                 // initialAmount holds the lump sum and instalments 2 to this row's; adding the first
                 // gives the total invested up to and including this row.
-                sipBean.setPrincipalAmount(initialAmount + locAEInit);
+                sipBean.setPrincipalAmount(initialAmount + firstInstalment);
                 schedule.add(sipBean);
-                locCountTopUp++;
+                instalmentsSinceTopUp++;
                 // With 1,000 per month and a 500 top-up every 12, rows 1 to 12 show 1,000 and rows
                 // 13 to 24 show 1,500.
-                if (locCountTopUp == locTopUpPer)
+                if (instalmentsSinceTopUp == topUpPeriod)
                 {
                     emiAmount += topUpAmount;
-                    locCountTopUp = 0;
+                    instalmentsSinceTopUp = 0;
                 }
 
                 // The next instalment is added after each row, so after the loop one instalment
                 // beyond the last month sits in both totals.
                 initialAmount += emiAmount;
-                locFV = locFV + emiAmount + curInterest;
+                futureValue = futureValue + emiAmount + curInterest;
                 i++;
             }
             // Takes back that extra instalment and adds the first, which was in the balance but
             // not in initialAmount: 12 months of 1,000 with no lump sum gives 12,000 − 1,000 +
             // 1,000 = 12,000.
-            locTotInvest = initialAmount - emiAmount + locAEInit;
-            locFV -= emiAmount;
+            totalInvested = initialAmount - emiAmount + firstInstalment;
+            futureValue -= emiAmount;
 
             // Returns before showing results, though schedule has already been rebuilt.
-            if (locFV < 1)
+            if (futureValue < 1)
             {
                 Toast.makeText(this, "Please enter valid value, You can not calculate SIP with this value", Toast.LENGTH_LONG).show();
                 return;
             }
             llResultMain.setVisibility(View.VISIBLE);
-            new CustomPieChart(this).setPieChart(pieChart, locTotInvest, locFV - locTotInvest);
+            new CustomPieChart(this).setPieChart(pieChart, totalInvested, futureValue - totalInvested);
             // Posted rather than run at once so the scroll happens after the newly visible results
             // are laid out.
             Runnable scrollToBottom = new Runnable()
@@ -351,9 +351,9 @@ public class AdvanceSIPCalculatorActivity extends BaseActivity
                     scrollView.fullScroll(ScrollView.FOCUS_DOWN);
                 }
             };
-            tvInvestmentAmount.setText(AppController.getInstance().printCurrency(locTotInvest));
-            tvWealthGain.setText(AppController.getInstance().printCurrency(locFV - locTotInvest));
-            tvExpectedAmount.setText(AppController.getInstance().printCurrency(locFV));
+            tvInvestmentAmount.setText(AppController.getInstance().printCurrency(totalInvested));
+            tvWealthGain.setText(AppController.getInstance().printCurrency(futureValue - totalInvested));
+            tvExpectedAmount.setText(AppController.getInstance().printCurrency(futureValue));
             frmInflection.setVisibility(isInflationEnabled ? View.VISIBLE : View.GONE);
             tvInflectionRate.setText(AppController.getInstance().getInflactionRate() + " %");
             scrollView.post(scrollToBottom);

@@ -250,7 +250,7 @@ public class MFOverviewFragment extends Fragment {
     }
 
     @SuppressLint("UseCompatLoadingForColors")
-    public final void showChange(int index, TextView month1, TextView month1Date) {
+    public final void showChange(int index, TextView changeView, TextView dateView) {
         if (index < navs.size()) {
             float diff = Float.parseFloat(navs.get(0).getNav()) - Float.parseFloat(navs.get(index).getNav());
             // With navs.get(0) at 110 and navs.get(index) at 100, diff is 10 and the result is
@@ -260,18 +260,18 @@ public class MFOverviewFragment extends Fragment {
             String percentValue = String.format("%.2f", percentage) + "%";
             // A zero change counts as a gain: it gets the "+" prefix and green.
             if (!(diff < 0)) {
-                month1.setText("+" + percentValue);
+                changeView.setText("+" + percentValue);
             } else {
-                month1.setText(percentValue);
+                changeView.setText(percentValue);
             }
 
             if (diff < 0) {
-                month1.setTextColor(getResources().getColor(R.color.red));
+                changeView.setTextColor(getResources().getColor(R.color.red));
             } else {
-                month1.setTextColor(getResources().getColor(R.color.green));
+                changeView.setTextColor(getResources().getColor(R.color.green));
             }
 
-            month1Date.setText(navs.get(index).getDate());
+            dateView.setText(navs.get(index).getDate());
 
         }
     }

@@ -61,26 +61,24 @@ public class MFSchemeAdapter extends BaseAdapter implements Filterable {
     }
 
     @Override
-    public View getView(int i, View view1, ViewGroup viewGroup) {
-        View view = view1;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        TextView nameView;
 
-        TextView view2;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.view_mf_scheme_list, null);
 
-        if (view == null) {
-            view = LayoutInflater.from(context).inflate(R.layout.view_mf_scheme_list, null);
+            nameView = convertView.findViewById(R.id.tvName);
 
-            view2 = view.findViewById(R.id.tvName);
-
-            view.setTag(view2);
+            convertView.setTag(nameView);
         } else {
-            view2 = (TextView) view.getTag();
+            nameView = (TextView) convertView.getTag();
         }
 
         // The listener is rebuilt on every bind because it captures the position, and recycled
         // rows arrive holding a stale one. Kind 0 routes the click back to this adapter.
-        view.setOnClickListener(new AdapterClickListener(i, 0, this));
-        view2.setText(fullList.get(i).getSchemeName());
-        return view;
+        convertView.setOnClickListener(new AdapterClickListener(position, 0, this));
+        nameView.setText(fullList.get(position).getSchemeName());
+        return convertView;
     }
 
 

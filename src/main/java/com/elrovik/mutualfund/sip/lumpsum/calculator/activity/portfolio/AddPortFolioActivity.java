@@ -286,9 +286,9 @@ public class AddPortFolioActivity extends BaseActivity {
         /**
          * Used for pickers bounded only by today. No explicit minimum is set.
          */
-        public void setDateViewObject(TextView tvDate, boolean pushDate) {
+        public void setDateViewObject(TextView tvDate, boolean futureDatesOnly) {
             dateViewObject = tvDate;
-            futureDatesOnly = pushDate;
+            this.futureDatesOnly = futureDatesOnly;
         }
 
         /**

@@ -377,8 +377,8 @@ public class FolioDetailActivity extends BaseActivity {
             Intent target = new Intent(Intent.ACTION_VIEW);
             // getUriForFile throws unless a FileProvider with this authority covers the file's
             // folder.
-            Uri apkURI = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
-            target.setDataAndType(apkURI, "application/pdf");
+            Uri pdfUri = FileProvider.getUriForFile(this, getApplicationContext().getPackageName() + ".provider", file);
+            target.setDataAndType(pdfUri, "application/pdf");
             // Lets the chosen viewer read the content URI without storage permission of its own.
             target.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent intent = Intent.createChooser(target, "Open File");

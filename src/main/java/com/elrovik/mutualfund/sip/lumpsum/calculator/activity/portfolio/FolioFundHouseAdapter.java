@@ -37,7 +37,7 @@ public class FolioFundHouseAdapter extends RecyclerView.Adapter<FolioFundHouseAd
     /**
      * Only the list is kept. The context and dialog arguments are not stored.
      */
-    public FolioFundHouseAdapter(List<FundHouse> fundHouseList, Context context, FundHouseListDialog fundHouseListActivity) {
+    public FolioFundHouseAdapter(List<FundHouse> fundHouseList, Context context, FundHouseListDialog dialog) {
         this.fundHouseList = fundHouseList;
 
     }
@@ -96,7 +96,7 @@ public class FolioFundHouseAdapter extends RecyclerView.Adapter<FolioFundHouseAd
     }
 
     public interface OnRequestClick {
-        void onRequestClick(FundHouse menuItem);
+        void onRequestClick(FundHouse fundHouse);
     }
 
 }

@@ -26,8 +26,8 @@ public class FolioSchemeAdapter extends RecyclerView.Adapter<FolioSchemeAdapter.
     private List<Scheme> schemeList;
     public OnRequestClick requestClickListener;
 
-    public FolioSchemeAdapter(List<Scheme> houseList, Context mContext) {
-        this.schemeList = houseList;
+    public FolioSchemeAdapter(List<Scheme> schemeList, Context context) {
+        this.schemeList = schemeList;
     }
 
     @NonNull
@@ -53,13 +53,13 @@ public class FolioSchemeAdapter extends RecyclerView.Adapter<FolioSchemeAdapter.
     }
 
     @Override
-    public void onBindViewHolder(final MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(final MyViewHolder holder, int position) {
 
-        final Scheme scheme = schemeList.get(i);
-        myViewHolder.tvSchemeName.setText(scheme.getSchemeName());
+        final Scheme scheme = schemeList.get(position);
+        holder.tvSchemeName.setText(scheme.getSchemeName());
         // The listener is read at tap time, not at bind time, so a listener set after the rows are
         // bound still gets the clicks.
-        myViewHolder.itemView.setOnClickListener(v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (requestClickListener != null) {
                 requestClickListener.onRequestClick(scheme);
             }

@@ -82,9 +82,9 @@ public class FundHouseListDialog extends Dialog {
     public void nameChanged(CharSequence s) {
         String key = s.toString();
         ArrayList<FundHouse> tmpList = new ArrayList<>();
-        for (FundHouse housss : list) {
-            if (housss.getFundHouseName().toLowerCase().contains(key.toLowerCase()))
-                tmpList.add(housss);
+        for (FundHouse house : list) {
+            if (house.getFundHouseName().toLowerCase().contains(key.toLowerCase()))
+                tmpList.add(house);
 
         }
         adapter.updateList(tmpList);

@@ -52,9 +52,9 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
     private LinearLayout llResultMain, llResultShare;
 
     // Chart
-    private PieChart pieChart1;
+    private PieChart pieChart;
 
-    public TextView maturityAmountView;
+    public TextView investmentPeriodView;
     private ScrollView scrollView;
     public TextView investedAmountView;
     public TextView earningView;
@@ -102,8 +102,8 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
         llResultShare = view.findViewById(R.id.llResultShare);
 
         // Chart
-        pieChart1 = view.findViewById(R.id.pieChart);
-        maturityAmountView = view.findViewById(R.id.tvPreInflectionMaturityAmount);
+        pieChart = view.findViewById(R.id.pieChart);
+        investmentPeriodView = view.findViewById(R.id.tvPreInflectionMaturityAmount);
         investedAmountView = view.findViewById(R.id.tvInvestmentAmount);
         earningView = view.findViewById(R.id.tvEarning);
         title1View = view.findViewById(R.id.view_sip_output_tv_title1);
@@ -206,8 +206,8 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
                 sipResult.setCurrencyType("in");
                 sipResult.setFutureValue(expectedAmount);
                 sipResult.setTotalCompoundIntrest(totalEarnings);
-                CustomPieChart mCustomPieChart = new CustomPieChart(getActivity());
-                mCustomPieChart.setPieChart(pieChart1, sipResult);
+                CustomPieChart customPieChart = new CustomPieChart(getActivity());
+                customPieChart.setPieChart(pieChart, sipResult);
                 llResultMain.setVisibility(View.VISIBLE);
                 // Scrolls after layout has run, so the newly shown result panel is within scroll
                 // range.
@@ -219,7 +219,7 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
                             }
                         }
                 );
-                maturityAmountView.setText(tenureString);
+                investmentPeriodView.setText(tenureString);
                 investedAmountView.setText(AppController.getInstance().printCurrency(totalInvested));
                 earningView.setText(AppController.getInstance().printCurrency(totalEarnings));
                 etExpectedAmount.setError(null);
@@ -256,8 +256,8 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
             if (total - monthlyContribution > futureValue)
                 break;
             else {
-                double mointInterest = interestofOneMonth(total, r, 1);
-                total = total + monthlyContribution + Math.round(mointInterest);
+                double monthInterest = interestForMonths(total, r, 1);
+                total = total + monthlyContribution + Math.round(monthInterest);
                 n += 1;
             }
 
@@ -269,7 +269,7 @@ public class InvestmentPeriodFragment extends Fragment implements View.OnClickLi
      * Simple interest on p for n months at annual percent rate r, computed as p × (n/12) × r /
      * 100. For example, p=1200, r=10 and n=1 gives 10.
      */
-    public double interestofOneMonth(double p, double r, double n) {
+    public double interestForMonths(double p, double r, double n) {
         double noOfMonth = n / 12;
         double value = p * noOfMonth * r;
         return value / 100;

@@ -168,13 +168,13 @@ public class MaturityAmountFragment extends Fragment {
                 // The months between the end of investment and maturity earn simple interest on
                 // the accumulated amount, not compound interest. For example, 12809.33 at 12% for
                 // 12 more months adds 12809.33 * 1 * 12 / 100 ≈ 1537.12.
-                preInflectionMaturityAmount = preInflectionMaturityAmount + interestofOneMonth(preInflectionMaturityAmount, interestRate, maturityTenureMonths - investmentTenureMonths);
+                preInflectionMaturityAmount = preInflectionMaturityAmount + interestForMonths(preInflectionMaturityAmount, interestRate, maturityTenureMonths - investmentTenureMonths);
 
                 // This is the same formula with the real rate (interest minus inflation rate) in
                 // place of the nominal rate, and the instalments alone when the two rates are equal.
                 postInflectionMaturityAmount = interestRate - AppController.getInstance().getInflactionRate() == 0 ? sipAmountValue * investmentTenureMonths : sipAmountValue * (Math.pow((1 + ((interestRate - AppController.getInstance().getInflactionRate()) / 12 / 100)), investmentTenureMonths) - 1) / ((interestRate - AppController.getInstance().getInflactionRate()) / 12 / 100) * (1 + ((interestRate - AppController.getInstance().getInflactionRate()) / 12 / 100));
 
-                postInflectionMaturityAmount = postInflectionMaturityAmount + interestofOneMonth(postInflectionMaturityAmount, (interestRate - AppController.getInstance().getInflactionRate()), maturityTenureMonths - investmentTenureMonths);
+                postInflectionMaturityAmount = postInflectionMaturityAmount + interestForMonths(postInflectionMaturityAmount, (interestRate - AppController.getInstance().getInflactionRate()), maturityTenureMonths - investmentTenureMonths);
 
                 totalInvestment = sipAmountValue * investmentTenureMonths;
 
@@ -219,10 +219,10 @@ public class MaturityAmountFragment extends Fragment {
     }
 
     /**
-     * Despite the name, this returns simple interest for the given number of months: principal *
-     * (annual rate / 12) * months / 100.
+     * Simple interest for the given number of months: principal * (annual rate / 12) * months /
+     * 100.
      */
-    public double interestofOneMonth(double principal, double interestValue, double month) {
+    public double interestForMonths(double principal, double interestValue, double month) {
         return (interestValue / 12) * (month) * principal / 100;
     }
 
@@ -287,11 +287,11 @@ public class MaturityAmountFragment extends Fragment {
         // is converted only when switching from the other unit, so repeated taps don't convert
         // twice.
         if (tvMaturityYear.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
-            String str = etMaturityTenure.getText() + "";
+            String tenure = etMaturityTenure.getText() + "";
             // An empty field is left as it is, because Integer.parseInt would throw on it.
-            if (!str.equalsIgnoreCase("null") && !str.equalsIgnoreCase("")) {
-                int month = UtilFunction.getInstance().monthTOYear(Integer.parseInt(str));
-                etMaturityTenure.setText(month + "");
+            if (!tenure.equalsIgnoreCase("null") && !tenure.equalsIgnoreCase("")) {
+                int years = UtilFunction.getInstance().monthTOYear(Integer.parseInt(tenure));
+                etMaturityTenure.setText(years + "");
             }
         }
         tvMaturityYear.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -304,10 +304,10 @@ public class MaturityAmountFragment extends Fragment {
         // Same rule as the maturity toggle: the value is converted only when the unit actually
         // changes.
         if (tvInvestmentYear.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
-            String str = etInvestmentTenure.getText() + "";
-            if (!str.equalsIgnoreCase("null") && !str.equalsIgnoreCase("")) {
-                int month = UtilFunction.getInstance().monthTOYear(Integer.parseInt(str));
-                etInvestmentTenure.setText(month + "");
+            String tenure = etInvestmentTenure.getText() + "";
+            if (!tenure.equalsIgnoreCase("null") && !tenure.equalsIgnoreCase("")) {
+                int years = UtilFunction.getInstance().monthTOYear(Integer.parseInt(tenure));
+                etInvestmentTenure.setText(years + "");
             }
         }
         tvInvestmentYear.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -320,10 +320,10 @@ public class MaturityAmountFragment extends Fragment {
         // This converts the investment value to months only when the months unit wasn't already
         // active.
         if (tvInvestmentMonth.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
-            String str = etInvestmentTenure.getText() + "";
-            if (!str.equalsIgnoreCase("null") && !str.equalsIgnoreCase("")) {
-                int month = UtilFunction.getInstance().yearTOMonth(Integer.parseInt(str));
-                etInvestmentTenure.setText(month + "");
+            String tenure = etInvestmentTenure.getText() + "";
+            if (!tenure.equalsIgnoreCase("null") && !tenure.equalsIgnoreCase("")) {
+                int months = UtilFunction.getInstance().yearTOMonth(Integer.parseInt(tenure));
+                etInvestmentTenure.setText(months + "");
             }
         }
         tvInvestmentMonth.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -336,10 +336,10 @@ public class MaturityAmountFragment extends Fragment {
         // This converts the maturity value to months only when the months unit wasn't already
         // active.
         if (tvMaturityMonth.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
-            String str = etMaturityTenure.getText() + "";
-            if (!str.equalsIgnoreCase("null") && !str.equalsIgnoreCase("")) {
-                int month = UtilFunction.getInstance().yearTOMonth(Integer.parseInt(str));
-                etMaturityTenure.setText(month + "");
+            String tenure = etMaturityTenure.getText() + "";
+            if (!tenure.equalsIgnoreCase("null") && !tenure.equalsIgnoreCase("")) {
+                int months = UtilFunction.getInstance().yearTOMonth(Integer.parseInt(tenure));
+                etMaturityTenure.setText(months + "");
             }
         }
         tvMaturityMonth.setTextColor(getResources().getColor(R.color.colorAccent));

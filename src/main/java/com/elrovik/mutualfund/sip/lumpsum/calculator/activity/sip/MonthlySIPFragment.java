@@ -30,8 +30,8 @@ import com.elrovik.mutualfund.sip.lumpsum.calculator.utility.UtilFunction;
 public class MonthlySIPFragment extends Fragment implements View.OnClickListener {
 
     private LinearLayout llResultMain;
-    private PieChart pieChart1;
-    public TextView maturityAmountView, investedAmountView, earningView, resultTitleView1, resultTitleView2, resultTitleView3;
+    private PieChart pieChart;
+    public TextView sipAmountView, investedAmountView, earningView, resultTitleView1, resultTitleView2, resultTitleView3;
     private ScrollView scrollView;
     private TextView tvYear, tvMonth, tvEmiResult, tvAmountWord;
     public boolean isYearlyTenure;
@@ -81,8 +81,8 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_monthly_sip, viewGroup, false);
-        ButterKnife.bind(this, inflate);
+        View view = layoutInflater.inflate(R.layout.fragment_monthly_sip, viewGroup, false);
+        ButterKnife.bind(this, view);
         baseActivity=new BaseActivity();
         // Restricts the decimal places of the rate through the custom filter.
         this.etInterest.setFilters(new InputFilter[]{new DecimalDigitsInputFilter()});
@@ -90,27 +90,27 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
         UtilFunction.getInstance().setFocable(this.etExpectedAmount);
         UtilFunction.getInstance().setFocable(this.etInterest);
         UtilFunction.getInstance().setFocable(this.etTenure);
-        this.tvYear = inflate.findViewById(R.id.frg_sip_amount_tv_year);
-        this.tvMonth = inflate.findViewById(R.id.frg_sip_amount_tv_month);
-        this.llResultMain = inflate.findViewById(R.id.llResultMain);
-        llResultShare=inflate.findViewById(R.id.llResultShare);
-        this.pieChart1 = inflate.findViewById(R.id.pieChart);
-        this.maturityAmountView = inflate.findViewById(R.id.tvPreInflectionMaturityAmount);
-        this.investedAmountView = inflate.findViewById(R.id.tvInvestmentAmount);
-        this.earningView = inflate.findViewById(R.id.tvEarning);
-        this.resultTitleView1 = inflate.findViewById(R.id.view_sip_output_tv_title1);
-        this.resultTitleView2 = inflate.findViewById(R.id.view_sip_output_tv_title2);
-        this.resultTitleView3 = inflate.findViewById(R.id.view_sip_output_tv_title3);
-        this.scrollView = inflate.findViewById(R.id.scrollView);
+        this.tvYear = view.findViewById(R.id.frg_sip_amount_tv_year);
+        this.tvMonth = view.findViewById(R.id.frg_sip_amount_tv_month);
+        this.llResultMain = view.findViewById(R.id.llResultMain);
+        llResultShare=view.findViewById(R.id.llResultShare);
+        this.pieChart = view.findViewById(R.id.pieChart);
+        this.sipAmountView = view.findViewById(R.id.tvPreInflectionMaturityAmount);
+        this.investedAmountView = view.findViewById(R.id.tvInvestmentAmount);
+        this.earningView = view.findViewById(R.id.tvEarning);
+        this.resultTitleView1 = view.findViewById(R.id.view_sip_output_tv_title1);
+        this.resultTitleView2 = view.findViewById(R.id.view_sip_output_tv_title2);
+        this.resultTitleView3 = view.findViewById(R.id.view_sip_output_tv_title3);
+        this.scrollView = view.findViewById(R.id.scrollView);
         this.resultTitleView1.setText("SIP Amount");
         this.resultTitleView2.setText("Amount Invested");
         this.resultTitleView3.setText("Wealth Gain");
-        inflate.findViewById(R.id.btnCalculator).setOnClickListener(this);
-        inflate.findViewById(R.id.btnReset).setOnClickListener(this);
-        inflate.findViewById(R.id.btnHistory).setOnClickListener(this);
-        inflate.findViewById(R.id.view_sip_output_btn_schedule).setOnClickListener(this);
-        inflate.findViewById(R.id.view_sip_output_btn_share).setOnClickListener(this);
-        inflate.findViewById(R.id.view_sip_output_btn_save).setOnClickListener(this);
+        view.findViewById(R.id.btnCalculator).setOnClickListener(this);
+        view.findViewById(R.id.btnReset).setOnClickListener(this);
+        view.findViewById(R.id.btnHistory).setOnClickListener(this);
+        view.findViewById(R.id.view_sip_output_btn_schedule).setOnClickListener(this);
+        view.findViewById(R.id.view_sip_output_btn_share).setOnClickListener(this);
+        view.findViewById(R.id.view_sip_output_btn_save).setOnClickListener(this);
         // reset() uses tvYear, tvMonth and llResultMain, so it must run after those lookups. It
         // also makes years the starting unit.
         reset();
@@ -119,11 +119,11 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // Convert the entered tenure from months to years when switching units
                 if (tvYear.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
-                    String valueOf = String.valueOf(etTenure.getText());
+                    String tenure = String.valueOf(etTenure.getText());
                     // String.valueOf on a null Editable yields the text "null", so that text is
                     // treated as empty input.
-                    if (!valueOf.equalsIgnoreCase("null") && !valueOf.equalsIgnoreCase("")) {
-                        etTenure.setText(String.valueOf(UtilFunction.getInstance().monthTOYear(Integer.parseInt(valueOf))));
+                    if (!tenure.equalsIgnoreCase("null") && !tenure.equalsIgnoreCase("")) {
+                        etTenure.setText(String.valueOf(UtilFunction.getInstance().monthTOYear(Integer.parseInt(tenure))));
                     }
                 }
                 tvYear.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -136,9 +136,9 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             public void onClick(View view) {
                 // Convert the entered tenure from years to months when switching units
                 if (tvMonth.getCurrentTextColor() != getResources().getColor(R.color.colorAccent)) {
-                    String valueOf = String.valueOf(etTenure.getText());
-                    if (!valueOf.equalsIgnoreCase("null") && !valueOf.equalsIgnoreCase("")) {
-                        etTenure.setText(String.valueOf(UtilFunction.getInstance().yearTOMonth(Integer.parseInt(valueOf))));
+                    String tenure = String.valueOf(etTenure.getText());
+                    if (!tenure.equalsIgnoreCase("null") && !tenure.equalsIgnoreCase("")) {
+                        etTenure.setText(String.valueOf(UtilFunction.getInstance().yearTOMonth(Integer.parseInt(tenure))));
                     }
                 }
                 tvMonth.setTextColor(getResources().getColor(R.color.colorAccent));
@@ -146,7 +146,7 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
                 isYearlyTenure = false;
             }
         });
-        return inflate;
+        return view;
     }
 
     @Override
@@ -218,7 +218,7 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             this.sipBean.setCurrencyType("in");
             this.sipBean.setFutureValue(expectedAmount);
             this.sipBean.setTotalCompoundIntrest(totalInterest);
-            new CustomPieChart(getActivity()).setPieChart(this.pieChart1, this.sipBean);
+            new CustomPieChart(getActivity()).setPieChart(this.pieChart, this.sipBean);
             this.llResultMain.setVisibility(View.VISIBLE);
             // Posted to the scroll view so it runs after the layout pass that makes the result
             // panel visible.
@@ -230,7 +230,7 @@ public class MonthlySIPFragment extends Fragment implements View.OnClickListener
             };
             // This view shows the monthly instalment, which matches the "SIP Amount" title set in
             // onCreateView.
-            this.maturityAmountView.setText(AppController.getInstance().printCurrency(monthlyEmi));
+            this.sipAmountView.setText(AppController.getInstance().printCurrency(monthlyEmi));
             this.investedAmountView.setText(AppController.getInstance().printCurrency(investedAmount));
             this.earningView.setText(AppController.getInstance().printCurrency(totalInterest));
             this.scrollView.post(runnable);

@@ -176,7 +176,7 @@ public class STPActivity extends BaseActivity {
             dblInterestRateTransferee = Double.parseDouble(strInterestRateTransferee);
             dblInterestRateTransferor = Double.parseDouble(strInterestRateTransferor);
 
-            swp_calculation(dblInitialAmount, dblTenure, dblInterestRateTransferee, dblInterestRateTransferor, dblSTPAmount);
+            stp_calculation(dblInitialAmount, dblTenure, dblInterestRateTransferee, dblInterestRateTransferor, dblSTPAmount);
             llResultMain.setVisibility(View.VISIBLE);
             // The scroll is posted so it runs after the newly visible result panel has been laid
             // out.
@@ -258,50 +258,49 @@ public class STPActivity extends BaseActivity {
 
 
     /**
-     * Parameter mapping: principalAmount2 is the initial balance, interestTenure2 the months,
-     * interestRate2 the transferee rate, interestRate3 the transferor rate, and principalAmount3
-     * the monthly STP amount. It writes the result fields and stpBean.
+     * Moves stpAmount each month from the transferor, which starts at balance, to the transferee.
+     * It writes the result fields and stpBean.
      */
-    public void swp_calculation(double principalAmount2, double interestTenure2, double interestRate2, double interestRate3,
-                                double principalAmount3) {
-        double interestRateMonth2, lumpsumAmount3, lumpsumAmount4, monthlyReturn3;
+    public void stp_calculation(double balance, double months, double transfereeRate, double transferorRate,
+                                double stpAmount) {
+        double monthInterest, totalTransferred, remainingBalance, endingBalance;
 
-        stpBean.setInitialBalance(principalAmount2);
-        stpBean.setTenur(interestTenure2);
-        stpBean.setInterestRateTransferee(interestRate2);
-        stpBean.setInterestRateTransferor(interestRate3);
-        stpBean.setStpAmount(principalAmount3);
+        stpBean.setInitialBalance(balance);
+        stpBean.setTenur(months);
+        stpBean.setInterestRateTransferee(transfereeRate);
+        stpBean.setInterestRateTransferor(transferorRate);
+        stpBean.setStpAmount(stpAmount);
         // Total transferred is the amount times the months, for example 5,000 × 12 = 60,000.
-        lumpsumAmount3 = principalAmount3 * interestTenure2;
-        totalSTPAmount = lumpsumAmount3;
+        totalTransferred = stpAmount * months;
+        totalSTPAmount = totalTransferred;
         // These totals are cleared so a repeated calculation does not add to the previous run.
         totalInterest = 0;
         transferorBalance = 0;
         transfereeBalance = 0;
 
-        for (int i = 0; i < interestTenure2; i++) {
+        for (int i = 0; i < months; i++) {
 
             // Each month the transfer is taken out first, and interest accrues only on what
             // remains. The result becomes the next month's starting balance.
-            lumpsumAmount4 = principalAmount2 - principalAmount3;
-            interestRateMonth2 = CalculationFormula.getInstance().interestofOneMonth(lumpsumAmount4, interestRate3);
-            stpBean.setInterestEarned(interestRateMonth2);
-            stpBean.setStartingBalance(principalAmount2);
-            monthlyReturn3 = lumpsumAmount4 + interestRateMonth2;
-            stpBean.setEndinggBalance(monthlyReturn3);
-            stpBean.setTransferredBalance(principalAmount3);
-            principalAmount2 = monthlyReturn3;
-            totalInterest += interestRateMonth2;
+            remainingBalance = balance - stpAmount;
+            monthInterest = CalculationFormula.getInstance().interestofOneMonth(remainingBalance, transferorRate);
+            stpBean.setInterestEarned(monthInterest);
+            stpBean.setStartingBalance(balance);
+            endingBalance = remainingBalance + monthInterest;
+            stpBean.setEndinggBalance(endingBalance);
+            stpBean.setTransferredBalance(stpAmount);
+            balance = endingBalance;
+            totalInterest += monthInterest;
             totalProfit = totalInterest;
         }
-        transferorBalance = principalAmount2;
+        transferorBalance = balance;
 
-        // This reads the dblTenure field rather than interestTenure2, so dblTenure must already
+        // This reads the dblTenure field rather than months, so dblTenure must already
         // hold the months before this method is called.
-        transfereeBalance = CalculationFormula.getInstance().sip_calculator(principalAmount3, interestRate2, dblTenure);
+        transfereeBalance = CalculationFormula.getInstance().sip_calculator(stpAmount, transfereeRate, dblTenure);
         // Profit is the interest kept by the transferor plus the transferee's growth above the
         // money moved in.
-        totalProfit = transfereeBalance - lumpsumAmount3 + totalProfit;
+        totalProfit = transfereeBalance - totalTransferred + totalProfit;
 
 
     }

@@ -20,8 +20,8 @@ public class StatisticsSTPAdapter extends RecyclerView.Adapter<StatisticsSTPAdap
 
     private final ArrayList<BeanSTP> stpList;
 
-    public StatisticsSTPAdapter(ArrayList<BeanSTP> mBioList) {
-        this.stpList = mBioList;
+    public StatisticsSTPAdapter(ArrayList<BeanSTP> stpList) {
+        this.stpList = stpList;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class StatisticsSTPFTransfereeFragment extends Fragment {
     public BeanSTP stpBean;
     public int month = 1;
     public int year = 1;
-    private ArrayList<BeanSTP> listSIPBeanHeder;
+    private ArrayList<BeanSTP> stpRows;
 
     public StatisticsSTPFTransfereeFragment() {
 
@@ -81,7 +81,7 @@ public class StatisticsSTPFTransfereeFragment extends Fragment {
             bean.setTransferredBalance(transferredBalance);
             bean.setInterestEarned(interestEarned);
             bean.setEndinggBalance(endingBalance);
-            listSIPBeanHeder.add(bean);
+            stpRows.add(bean);
             month += 1;
         }
 
@@ -100,7 +100,7 @@ public class StatisticsSTPFTransfereeFragment extends Fragment {
                              Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_statistics_stptransferee, container, false);
 
-        listSIPBeanHeder = new ArrayList<>();
+        stpRows = new ArrayList<>();
 
         recyclerView = mView.findViewById(R.id.stp_statistics_Transferee);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
@@ -117,7 +117,7 @@ public class StatisticsSTPFTransfereeFragment extends Fragment {
         transferredAmount = stpBean.stpAmount;
         tenure = stpBean.getTenur();
 
-        adapter = new StatisticsSTPAdapter(listSIPBeanHeder);
+        adapter = new StatisticsSTPAdapter(stpRows);
         recyclerView.setAdapter(adapter);
 
         generateStatistic();

@@ -36,7 +36,7 @@ public class StatisticsSTPFTransferorFragment extends Fragment {
     public BeanSTP stpBean;
     public int month = 1;
     public int year = 1;
-    private ArrayList<BeanSTP> listSIPBeanHeder;
+    private ArrayList<BeanSTP> stpRows;
 
     public StatisticsSTPFTransferorFragment() {
 
@@ -79,7 +79,7 @@ public class StatisticsSTPFTransferorFragment extends Fragment {
             bean.setTransferredBalance(transferredBalance);
             bean.setInterestEarned(interestEarned);
             bean.setEndinggBalance(endingBalance);
-            listSIPBeanHeder.add(bean);
+            stpRows.add(bean);
             month++;
         }
 
@@ -98,7 +98,7 @@ public class StatisticsSTPFTransferorFragment extends Fragment {
                              Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_statistics_stpftransferor, container, false);
 
-        listSIPBeanHeder = new ArrayList<>();
+        stpRows = new ArrayList<>();
 
         recyclerView = mView.findViewById(R.id.stp_statistics_transferor);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getActivity().getApplicationContext());
@@ -116,7 +116,7 @@ public class StatisticsSTPFTransferorFragment extends Fragment {
         transferredAmount = stpBean.stpAmount;
         tenure = stpBean.getTenur();
 
-        adapter = new StatisticsSTPAdapter(listSIPBeanHeder);
+        adapter = new StatisticsSTPAdapter(stpRows);
         recyclerView.setAdapter(adapter);
 
         generateStatistic();
